@@ -1,0 +1,54 @@
+package co.brivedex.azhmanteb.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import co.brivedex.azhmanteb.adapter.SpecialAdapter.ContactViewHolder;
+import co.brivedex.keetcars.R;
+
+/**
+ * Fills a ContactViewHolder's six views and its agreement string from the inflated row, once per
+ * holder.
+ */
+public class SpecialAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private ContactViewHolder target;
+
+  public SpecialAdapter$ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
+    this.target = target;
+
+    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtPrice = c_2.d(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtOldPrice = c_2.d(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.imgLogo = c_2.d(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtOffPercent = c_2.d(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+    target.txtUnit = c_2.d(source, R.id.txtUnit, "field 'txtUnit'", TextView.class);
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    // strAgreement comes from resources, not from a view.
+    target.strAgreement = res.getString(R.string.agreement);
+  }
+
+  /**
+   * target is cleared before the fields, so a second unbind throws instead of running again.
+   * strAgreement is left as it is.
+   */
+  @Override
+  public void unbind() {
+    ContactViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.txtPrice = null;
+    target.txtOldPrice = null;
+    target.imgLogo = null;
+    target.txtOffPercent = null;
+    target.txtUnit = null;
+  }
+}

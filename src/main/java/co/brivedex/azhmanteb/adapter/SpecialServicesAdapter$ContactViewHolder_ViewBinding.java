@@ -1,0 +1,35 @@
+package co.brivedex.azhmanteb.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import co.brivedex.keetcars.R;
+
+public class SpecialServicesAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private SpecialServicesAdapter$ContactViewHolder target;
+
+  /**
+   * Fills title and imgLogo from the views in source that have ids txtTitle and imgLogo.
+   */
+  public SpecialServicesAdapter$ContactViewHolder_ViewBinding(SpecialServicesAdapter$ContactViewHolder target,
+      View source) {
+    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.imgLogo = c_2.d(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+  }
+
+  /**
+   * The fields are cleared only while a target is held. With none held, this throws.
+   */
+  @Override
+  public void unbind() {
+    SpecialServicesAdapter$ContactViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title = null;
+    target.imgLogo = null;
+  }
+}

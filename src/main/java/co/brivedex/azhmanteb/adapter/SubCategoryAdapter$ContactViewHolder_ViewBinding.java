@@ -1,0 +1,38 @@
+package co.brivedex.azhmanteb.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import co.brivedex.azhmanteb.adapter.SubCategoryAdapter.ContactViewHolder;
+import co.brivedex.keetcars.R;
+
+/**
+ * Fills a ContactViewHolder's title and logo views from the inflated row, once per holder.
+ */
+public class SubCategoryAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private ContactViewHolder target;
+
+  public SubCategoryAdapter$ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
+    this.target = target;
+
+    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.imgLogo = c_2.d(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+  }
+
+  /**
+   * target is cleared before the fields, so a second unbind throws instead of running again.
+   */
+  @Override
+  public void unbind() {
+    ContactViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.imgLogo = null;
+  }
+}

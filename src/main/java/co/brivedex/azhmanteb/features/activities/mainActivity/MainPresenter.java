@@ -1,0 +1,14 @@
+package co.brivedex.azhmanteb.features.activities.mainActivity;
+
+import co.brivedex.azhmanteb.utils.base.BasePresenter;
+
+/**
+ * Results arrive through MainView callbacks, not through return values.
+ */
+public interface MainPresenter extends BasePresenter {
+    void loadAppMenu();
+
+    void loadRate();
+
+
+}

@@ -1,0 +1,131 @@
+package co.brivedex.azhmanteb.features.activities.mainActivity;
+
+import android.util.Log;
+
+import co.brivedex.azhmanteb.data.main.AppMenuResponse;
+import co.brivedex.azhmanteb.data.main.HaveRateResponse;
+import co.brivedex.azhmanteb.utils.base.ApiObserver;
+
+import i.b.y.a;
+import i.b.y.b;
+
+/**
+ * Runs the menu and rate requests and routes each outcome to the view.
+ */
+public class MainPresenterImpl implements MainPresenter {
+    private final MainView view;
+    private final MainRepository repository;
+    private final a disposables;
+
+    public MainPresenterImpl(MainView view, MainRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new a();
+        // The presenter attaches itself in the constructor, so the view holds it as soon as it
+        // exists.
+        view.attachPresenter(this);
+    }
+
+    @Override
+    public void loadAppMenu() {
+
+        repository.fetchAppMenu()
+                .subscribeOn(i.b.f0.a.b())
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<AppMenuResponse>() {
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        // Failures reported through ApiObserver show the generic server error
+                        // rather than a message from the server.
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage() + "+3+3+3");
+                    }
+
+                    @Override
+                    protected void onSuccess(AppMenuResponse category) {
+                        // Only a success value of 1 counts as a result. Any other value shows the
+                        // server's user message, and the "" + prefix turns a null message into the
+                        // text "null".
+                        if (category.getSuccess() == 1)
+                            view.showAppMenu(category);
+
+                        else
+                            view.showError("" + category.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(b d) {
+                        // Every subscription is collected here. pause and resume leave them
+                        // untouched.
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    protected void onStart() {
+
+                    }
+
+                    @Override
+                    protected void onFinish() {
+
+                    }
+
+
+                });
+
+    }
+
+    @Override
+    public void loadRate() {
+
+        repository.fetchRate()
+                .subscribeOn(i.b.f0.a.b())
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<HaveRateResponse>() {
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage() + "+3+3+3");
+                    }
+
+                    @Override
+                    protected void onSuccess(HaveRateResponse response) {
+                        // This uses the same success rule as the menu request.
+                        if (response.getSuccess() == 1)
+                            view.showRate(response);
+
+                        else
+                            view.showError("" + response.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(b d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    protected void onStart() {
+
+                    }
+
+                    @Override
+                    protected void onFinish() {
+
+                    }
+
+
+                });
+
+    }
+
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+}

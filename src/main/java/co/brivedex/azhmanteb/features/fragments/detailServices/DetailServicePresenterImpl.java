@@ -1,0 +1,77 @@
+package co.brivedex.azhmanteb.features.fragments.detailServices;
+
+import android.util.Log;
+
+import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailService;
+import co.brivedex.azhmanteb.utils.constants.Constants;
+import co.brivedex.azhmanteb.utils.rx.ResponseObserver;
+
+import i.b.y.a;
+import i.b.y.b;
+
+/**
+ * Loads one service's detail and forwards the outcome to the view.
+ */
+public class DetailServicePresenterImpl implements DetailServicePresenter {
+    private final DetailServiceView view;
+    private final DetailServiceApi service;
+    private final a disposables;
+
+    public DetailServicePresenterImpl(DetailServiceView view,DetailServiceApi service) {
+        this.view = view;
+        this.service = service;
+        disposables = new a();
+        // The view's presenter is set during construction, before the caller stores its own
+        // reference.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void dispose() {
+        disposables.d();
+    }
+
+    @Override
+    public void loadDetail(int id) {
+        // On error the request is retried up to Constants.RETRY_COUNT times before onFailure runs.
+        service.getServices(id)
+                .subscribeOn(i.b.f0.a.b())
+                .retry(Constants.RETRY_COUNT)
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ResponseObserver<DetailService>() {
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": "+e.getMessage());
+                    }
+
+                    @Override
+                    protected void onResult(DetailService detailService) {
+                        // Any success value other than 1 shows user_message; a null message
+                        // appears as "null".
+                        if (detailService.getSuccess()==1)
+                            view.showDetail(detailService);
+                        else
+                            view.showMessage(""+detailService.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(b d) {
+                        // Each subscription is kept so that dispose() can act on it when the
+                        // fragment is destroyed.
+                        disposables.c(d);
+                    }
+                });
+    }
+}

@@ -1,0 +1,234 @@
+package co.brivedex.azhmanteb.features.fragments.home;
+
+import android.util.Log;
+
+import co.brivedex.azhmanteb.Models.BaseModel.ServiceRequest;
+import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
+import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
+import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
+import co.brivedex.azhmanteb.common.network.RetryConfig;
+import co.brivedex.azhmanteb.data.slider.SliderResponse;
+
+import i.b.y.a;
+
+/**
+ * Runs the home screen's four requests and passes each result to the view. A response counts as
+ * good only when getSuccess() is 1. Any other value shows the server's user_message instead.
+ */
+public class HomePresenter2 implements HomePresenter {
+
+
+    private final HomeDataSource dataSource;
+    private final HomeView view;
+    private final a disposables;
+
+
+    /**
+     * Registers itself with the view, so once construction ends the view's presenter is this
+     * instance.
+     */
+    public HomePresenter2(HomeView view, HomeDataSource dataSource) {
+        this.view = view;
+        this.dataSource = dataSource;
+        disposables = new a();
+        view.setPresenter(this);
+    }
+
+
+    @Override
+    public void getLastRequest() {
+
+        // The last request has its own loading indicator, separate from the one loadData and
+        // getSpecialService share. It is retried up to RetryConfig.RETRY_COUNT times before
+        // onFailed runs.
+        dataSource.getLastRequest()
+                .subscribeOn(i.b.f0.a.b())
+                .retry(RetryConfig.RETRY_COUNT)
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<Order>() {
+
+                    @Override
+                    public void onSubscribe(i.b.y.b d) {
+                        // Every request hands its subscription handle to the same disposables
+                        // object.
+                        disposables.c(d);
+                    }
+
+
+                    @Override
+                    protected void onFinished() {
+                        view.hideLastRequestLoading();
+                    }
+
+                    @Override
+                    protected void onFailed(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showLastRequestLoading();
+                    }
+
+                    @Override
+                    protected void onResponse(Order model) {
+                        if (model.getSuccess() == 1) {
+                            view.showLastRequest(model);
+                        } else {
+                            // Concatenating with "" turns a null user_message into the text "null"
+                            // instead of throwing.
+                            view.showMessage(model.getUser_message() + "");
+                        }
+
+
+                    }
+
+
+
+                });
+    }
+
+    @Override
+    public void loadData() {
+
+        // Retried up to RetryConfig.RETRY_COUNT times before onFailed shows the server error. The
+        // categories arrive through the same success check as the other requests.
+        dataSource.getCategories()
+                .subscribeOn(i.b.f0.a.b())
+                .retry(RetryConfig.RETRY_COUNT)
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<Category>() {
+
+                    @Override
+                    public void onSubscribe(i.b.y.b d) {
+                        disposables.c(d);
+                    }
+
+
+                    @Override
+                    protected void onFinished() {
+                        // This indicator is shared with getSpecialService, which calls the same
+                        // showLoading and hideLoading.
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailed(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onResponse(Category model) {
+                        if (model.getSuccess() == 1) {
+                            view.showCategories(model);
+                        } else {
+                            view.showMessage(model.getUser_message() + "");
+                        }
+
+
+                    }
+
+                });
+    }
+
+
+    @Override
+    public void getSlider() {
+
+        // Unlike the other three requests, the slider is not retried and shows no loading
+        // indicator. A failure still shows the server error.
+        dataSource.getSlider()
+                .subscribeOn(i.b.f0.a.b())
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<SliderResponse>() {
+
+                    @Override
+                    public void onSubscribe(i.b.y.b d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    protected void onFinished() {
+
+                    }
+
+                    @Override
+                    protected void onFailed(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+
+                    }
+
+                    @Override
+                    protected void onResponse(SliderResponse model) {
+                        if (model.getSuccess() == 1) {
+                            view.showSlider(model);
+                        } else {
+                            view.showMessage(model.getUser_message() + "");
+                        }
+
+
+                    }
+
+                });
+    }
+
+
+
+    @Override
+    public void getSpecialService(ServiceRequest category) {
+        // category goes to the data source unchanged. A good response reaches showSpecialServices.
+        dataSource.getSpecialService(category)
+                .subscribeOn(i.b.f0.a.b())
+                .retry(RetryConfig.RETRY_COUNT)
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<ServicesModel>() {
+
+                    @Override
+                    public void onSubscribe(i.b.y.b d) {
+                        disposables.c(d);
+                    }
+
+
+                    @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailed(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onResponse(ServicesModel model) {
+                        if (model.getSuccess() == 1) {
+                            view.showSpecialServices(model);
+                        } else {
+                            view.showMessage(model.getUser_message() + "");
+                        }
+
+
+                    }
+
+                });
+    }
+}

@@ -1,0 +1,212 @@
+package co.brivedex.azhmanteb.features.fragments.otherServiceList;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import co.brivedex.azhmanteb.App;
+import co.brivedex.azhmanteb.Injection.ApiInterface;
+import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
+import co.brivedex.azhmanteb.adapter.OtherServiceListAdapter;
+import co.brivedex.azhmanteb.common.snackbar.SnackbarUtils;
+import co.brivedex.azhmanteb.common.settings.CurrencyProvider;
+import co.brivedex.azhmanteb.ui.base.BaseFragment;
+import co.brivedex.azhmanteb.features.fragments.service.ServiceFragment;
+import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
+import co.brivedex.keetcars.R;
+
+import com.bumptech.glide.j_2;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Shows categories in a two-column grid. Tapping one opens either its subcategories or its
+ * services.
+ */
+public class OtherServiceListFragment extends BaseFragment implements OtherServiceListView, OtherServiceListAdapter.OnServiceClickListener {
+
+    private OtherServiceListAdapter servicesAdapter;
+    private OtherServiceListPresenter presenter;
+    private androidx.fragment.app.d_2 hostActivity;
+    j_2 requestManager;
+    @BindView
+    View empty_view;
+
+    @BindView
+    TextView empty_title1, empty_title2;
+    @BindView
+    ImageView empty_image;
+    @BindView
+    Button empty_btn;
+
+    @BindView
+    RecyclerView rvServices;
+
+    CurrencyProvider currencyFormatter;
+
+    @BindString
+    String strServices;
+    ApiInterface apiService;
+    @BindView
+    AVLoadingIndicatorView Loading;
+
+
+    // 0: empty list, 1: no internet, 2: show the list
+    private void showEmptyState(int flag) {
+
+        // empty_view is shown first, and only flag 2 hides it again. Flag 1 leaves rvServices as
+        // it was. Any other flag shows empty_view with its previous text.
+        empty_view.setVisibility(View.VISIBLE);
+
+        if (flag == 0) {
+            rvServices.setVisibility(View.GONE);
+            empty_title1.setText(hostActivity.getResources().getString(R.string.searchEmpty));
+
+        } else if (flag == 1) {
+
+            empty_title1.setText(hostActivity.getResources().getString(R.string.nointernet));
+
+        } else if (flag == 2) {
+            empty_view.setVisibility(View.GONE);
+            rvServices.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void Z1() {
+        super.Z1();
+        presenter.subscribe();
+    }
+
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_other_service_list;
+    }
+
+    @Override
+    public boolean hasBackButton() {
+        return true;
+    }
+
+    @Override
+    public void onViewReady() {
+
+        setupRecycler();
+    }
+
+    /**
+     * inject must run first because the data source is built from apiService. The presenter's
+     * constructor calls setPresenter, which also assigns presenter. CategoryRemoteDataSource keeps
+     * the apiService from its first call.
+     */
+    @Override
+    public void injectDependencies() {
+
+        App.getInstance().getComponent().inject(this);
+        presenter = new OtherServiceListPresenterImpl(this, CategoryRemoteDataSource.getInstance(apiService));
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        presenter.unsubscribe();
+    }
+
+    @Override
+    public androidx.fragment.app.d_2 attachActivity(Activity activity) {
+        hostActivity = (androidx.fragment.app.d_2) activity;
+        return hostActivity;
+    }
+
+
+    /**
+     * loadCategories starts before servicesAdapter exists. showCategories uses the adapter, so the
+     * response must arrive after this method returns.
+     */
+    @SuppressLint("CheckResult")
+    private void setupRecycler() {
+        presenter.loadCategories();
+        rvServices.setLayoutManager(new GridLayoutManager(hostActivity, 2, LinearLayoutManager.VERTICAL, false));
+        servicesAdapter = new OtherServiceListAdapter(requestManager);
+        servicesAdapter.setListener(OtherServiceListFragment.this);
+        rvServices.setAdapter(servicesAdapter);
+
+    }
+
+    @Override
+    public void showServerError() {
+        SnackbarUtils.show(hostActivity, rvServices,
+                hostActivity.getResources().getString(R.string.serverErorr));
+    }
+
+    @Override
+    public void showMessage(String message) {
+        SnackbarUtils.show(hostActivity, rvServices, message);
+    }
+
+    @Override
+    public String getTitle() {
+        return strServices;
+    }
+
+    @Override
+    public void hideLoading() {
+        Loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoading() {
+        Loading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setPresenter(OtherServiceListPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showCategories(Category model) {
+        // Null results and empty results both show the empty state with the searchEmpty text.
+        if (model.getResults() != null && model.getResults().size() > 0) {
+            showEmptyState(2);
+            servicesAdapter.setCategories(model.getResults());
+        } else
+            showEmptyState(0);
+    }
+
+    @Override
+    public void onServiceClick(Category.Results item) {
+        // A children count above 0 opens subcategories. A count of 0 or below opens the service
+        // list.
+        if (item.getChildren_count() > 0)
+            navigateTo(SubCategoryFragment.newInstance(item));
+        else
+            navigateTo(ServiceFragment.newInstance(item));
+
+
+    }
+
+    /**
+     * Any exception from addFragment is swallowed, and the user stays on the list.
+     */
+    private void navigateTo(Fragment fragment) {
+        try {
+
+            fragmentHost.addFragment(fragment);
+        } catch (Exception ignored) {
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package co.brivedex.azhmanteb.features.fragments.profile.edit;
+
+import co.brivedex.azhmanteb.Injection.ApiInterface;
+import co.brivedex.azhmanteb.common.session.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Static setters that fill ProfileEditFragment's injected fields. Each one overwrites the field it
+ * names.
+ */
+public final class ProfileEditFragmentInjector {
+
+    public static void injectRequestManager(ProfileEditFragment fragment, j_2 requestManager) {
+        fragment.requestManager = requestManager;
+    }
+
+    public static void injectApiInterface(ProfileEditFragment fragment, ApiInterface apiInterface) {
+        fragment.apiInterface = apiInterface;
+    }
+
+    /**
+     * The session argument goes into the fragment's userSession field.
+     */
+    public static void injectSessionManager(ProfileEditFragment fragment, CurrencyProvider sessionManager) {
+        fragment.userSession = sessionManager;
+    }
+}

@@ -1,0 +1,27 @@
+package co.brivedex.azhmanteb.features.fragments.profile.profile;
+
+import co.brivedex.azhmanteb.Injection.ApiInterface;
+import co.brivedex.azhmanteb.common.session.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Static setters that fill ProfileFragment's injected fields. Each one overwrites the field it
+ * names.
+ */
+public final class ProfileFragmentInjector {
+    public static void injectRequestManager(ProfileFragment fragment, j_2 requestManager) {
+        fragment.requestManager = requestManager;
+    }
+
+    public static void injectApiInterface(ProfileFragment fragment, ApiInterface apiInterface) {
+        fragment.apiInterface = apiInterface;
+    }
+
+    /**
+     * The session argument goes into the fragment's userSession field.
+     */
+    public static void injectSessionManager(ProfileFragment fragment, CurrencyProvider sessionManager) {
+        fragment.userSession = sessionManager;
+    }
+}

@@ -1,0 +1,20 @@
+package co.brivedex.azhmanteb.features.fragments.search;
+
+import co.brivedex.azhmanteb.Injection.ApiInterface;
+import co.brivedex.azhmanteb.common.data.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+public final class SearchFragmentInjector {
+  public static void setRequestManager(SearchFragment instance, j_2 requestManager) {
+    instance.requestManager = requestManager;
+  }
+
+  public static void setApiInterface(SearchFragment instance, ApiInterface apiInterface) {
+    instance.apiInterface = apiInterface;
+  }
+
+  public static void setRepository(SearchFragment instance, CurrencyProvider repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,387 @@
+package co.brivedex.azhmanteb.features.fragments.selectTime;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.azhmanteb.App;
+import co.brivedex.azhmanteb.Models.profile.ProfileModel;
+import co.brivedex.azhmanteb.Sheets.CalenderViewNextDate;
+import co.brivedex.azhmanteb.base.fragment.BaseFragment;
+import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
+import co.brivedex.azhmanteb.features.fragments.serviceLocation.ServiceLocationFragment;
+import co.brivedex.azhmanteb.utils.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.utils.filter.InputFilterMinMax;
+import co.brivedex.azhmanteb.utils.ui.SnackbarUtils;
+import co.brivedex.keetcars.R;
+
+import ir.smartlab.persiandatepicker.PersianDatePicker;
+
+import java.util.Calendar;
+
+/**
+ * Lets the user choose "now" or a date and time, plus a description. The choice is written into
+ * MainActivity.projectSequence before moving on to ServiceLocationFragment.
+ */
+public class SelectTimeFragment extends BaseFragment {
+
+    @BindView
+    LinearLayout layoutSelectDate, layoutTime;
+    @BindView
+    RadioButton rbGender, rbGenderWoman, rbNow, rbTime;
+    @BindView
+    LinearLayout layoutGender;
+    @BindView
+    EditText edtDesc;
+    private int type;
+
+    @BindView
+    TextView edtTime;
+    @BindView
+    TextView txtDate;
+    PersianDatePicker datePicker;
+
+    CurrencyProvider presenter;
+    @BindString
+    String strSelectTime, strTimeError, strSetTime, strSelectTimeError, strSelectTimeDateError;
+    private androidx.fragment.app.d_2 activity;
+
+    @SuppressLint({"CheckResult", "SetTextI18n"})
+    private void setupViews() {
+
+        if (F0() != null) {
+
+            // The value is read under the "int" key that newInstance writes. Only type 0 shows the
+            // gender choice. Without arguments, type stays 0 and layoutGender keeps its layout
+            // visibility.
+            type = F0().getInt("int");
+            layoutGender.setVisibility((type == 0) ? View.VISIBLE : View.GONE);
+        }
+
+
+        datePicker = new PersianDatePicker(activity);
+
+        // Every object on the app bus reaches showDate, but only a ProfileModel changes the date
+        // text.
+        App.getRxBus().toObservable()
+                .subscribeOn(i.b.f0.a.b())
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(this::showDate);
+
+
+        // This r()/p()/n() string is rebuilt in onTimeConfirmed. There it tells whether the date
+        // is still the picker's initial one, so both places must use the same format.
+        txtDate.setText(datePicker.getDisplayPersianDate().r() + "/" +
+                datePicker.getDisplayPersianDate().p() + "/" +
+                datePicker.getDisplayPersianDate().n());
+    }
+
+    private void showDate(Object o) throws Exception {
+        if (o instanceof ProfileModel) {
+
+            // Bus events can arrive after unbind has set txtDate to null.
+            if (txtDate != null) {
+                txtDate.setText(((ProfileModel) o).getDate());
+            }
+
+        }
+    }
+
+    private void onTimeConfirmed(AppCompatEditText edtHour, AppCompatEditText edtMin, int currentHour,
+                                 int currentMin, final Dialog dialog, View v) {
+
+        // Both fields must be filled. If either is empty, strSetTime is shown and the dialog stays
+        // open.
+        if (!edtHour.getText().toString().equals("") && !edtMin.getText().toString().equals("")) {
+            String timeReplace = edtHour.getText().toString();
+            int hour = Integer.parseInt(timeReplace);
+
+            String timeReplace1 = edtMin.getText().toString();
+            int min = Integer.parseInt(timeReplace1);
+
+            if (txtDate.getText().toString().equals(datePicker.getDisplayPersianDate().r() + "/" +
+                    datePicker.getDisplayPersianDate().p() + "/" +
+                    datePicker.getDisplayPersianDate().n())) {
+
+                // On the initial date, the time must not be before the moment the dialog opened.
+                // At 14:30, both 15:05 and 14:30 pass. 14:29 shows strTimeError and leaves edtTime
+                // unchanged, yet the dialog still closes.
+                if (hour > currentHour) {
+                    // Numbers are not zero-padded, so hour "09" with minute "05" becomes "9:5".
+                    edtTime.setText(hour + ":" + min);
+
+                } else if (hour == currentHour && min >= currentMin) {
+                    edtTime.setText(hour + ":" + min);
+                } else {
+                    Toast.makeText(activity, strTimeError + "", Toast.LENGTH_SHORT)
+                            .show();
+                }
+
+            } else {
+                // On any other date, every hour and minute is accepted.
+                edtTime.setText(hour + ":" + min);
+            }
+            showKeyboard();
+            dialog.dismiss();
+
+        } else {
+            Toast.makeText(activity, strSetTime + "", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    private void onTimeCancelled(final Dialog dialog, View v) {
+        showKeyboard();
+        dialog.dismiss();
+    }
+
+    /**
+     * The type is stored under "int", the key setupViews reads back.
+     */
+    public static SelectTimeFragment newInstance(int type) {
+        SelectTimeFragment fragment = new SelectTimeFragment();
+        Bundle args = new Bundle();
+        args.putInt("int", type);
+        fragment.K2(args);
+        return fragment;
+
+    }
+
+    /**
+     * The description is always saved. Date and time are saved only for rbTime, so choosing "now"
+     * leaves any earlier date and time in projectSequence as they were.
+     */
+    private void submitRequest() {
+
+        MainActivity.projectSequence.setDescription(edtDesc.getText().toString());
+
+        if (rbTime.isChecked()) {
+
+            MainActivity.projectSequence.setDate(txtDate.getText().toString());
+            MainActivity.projectSequence.setTime(edtTime.getText().toString());
+        }
+
+        navigateTo(new ServiceLocationFragment());
+    }
+
+    private void navigateTo(Fragment fragment) {
+        try {
+            fragmentHost.showFragment(fragment);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_select_time;
+    }
+
+    @Override
+    public void onViewReady() {
+        setupViews();
+    }
+
+    @Override
+    public void inject() {
+        ((App) p0().getApplication())
+                .getComponent()
+                .inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+
+    }
+
+    @Override
+    public androidx.fragment.app.d_2 attachActivity(Activity activity1) {
+        activity = (androidx.fragment.app.d_2) activity1;
+        return activity;
+    }
+
+    @Override
+    public boolean shouldShowBackButton() {
+        return true;
+    }
+
+    @Override
+    public String getTitle() {
+        return strSelectTime;
+    }
+
+    public void showKeyboard() {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    }
+
+    @OnClick
+    void date() {
+
+        CalenderViewNextDate selectDate = new CalenderViewNextDate();
+        selectDate.d3(activity.g1(), selectDate.k1());
+
+    }
+
+    @OnClick
+    void goNext() {
+
+        // If neither option is chosen, a snackbar is shown. rbTime also needs a time already set
+        // in edtTime, while rbNow goes straight on.
+        if (!rbTime.isChecked() && !rbNow.isChecked())
+            SnackbarUtils.show(activity, txtDate, strSelectTimeDateError);
+        else {
+            if (rbTime.isChecked()) {
+                if (!edtTime.getText().toString().equals("")) {
+                    submitRequest();
+                } else {
+                    Toast.makeText(activity, strSelectTimeError + "", Toast.LENGTH_SHORT)
+                            .show();
+                }
+            } else {
+                submitRequest();
+            }
+        }
+    }
+
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
+
+    @OnClick
+    public void onRadioButtonClicked(RadioButton radioButton) {
+
+        boolean checked = radioButton.isChecked();
+        switch (radioButton.getId()) {
+
+            case R.id.rbNow:
+                if (checked) {
+                    // setNow is 1 for "now" and 0 for a chosen time. The date section is shown
+                    // only for a chosen time.
+                    MainActivity.projectSequence.setNow(1);
+                    layoutSelectDate.setVisibility(View.GONE);
+                }
+
+                break;
+            case R.id.rbTime:
+                if (checked) {
+                    MainActivity.projectSequence.setNow(0);
+                    layoutSelectDate.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+
+
+    }
+
+    @OnClick
+    void time() {
+
+        // The clock is read once, when the dialog opens. onTimeConfirmed compares against these
+        // values, not against the time at confirmation.
+        Calendar calendar = Calendar.getInstance();
+        final int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+        final int currentMin = calendar.get(Calendar.MINUTE);
+
+        final Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The dialog cannot be cancelled, so it closes only through txtDone or txtCancel. Both of
+        // these call showKeyboard before dismissing.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_custom_time_picker);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+
+        AppCompatEditText edtHour = (AppCompatEditText) dialog.findViewById(R.id.edtHour);
+        AppCompatEditText edtMin = (AppCompatEditText) dialog.findViewById(R.id.edtMin);
+        AppCompatTextView txtDone = (AppCompatTextView) dialog.findViewById(R.id.txtDone);
+        AppCompatTextView txtCancel = (AppCompatTextView) dialog.findViewById(R.id.txtCancel);
+
+
+        edtHour.setHint(currentHour + "");
+        edtMin.setHint(currentMin + "");
+        edtHour.setFilters(new InputFilter[]{new InputFilterMinMax("0", "23")});
+        edtMin.setFilters(new InputFilter[]{new InputFilterMinMax("0", "59")});
+
+        edtHour.requestFocus();
+        hideKeyboard();
+
+
+        edtHour.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                // A second hour digit moves focus to the minutes field.
+                if (s.length() == 2) {
+                    edtMin.requestFocus();
+
+                }
+            }
+        });
+        edtMin.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                if (s.length() == 2) {
+                    showKeyboard();
+                } else if (s.length() == 0) {
+                    edtHour.requestFocus();
+                }
+            }
+        });
+
+        txtDone.setOnClickListener(v -> onTimeConfirmed(edtHour, edtMin, currentHour, currentMin, dialog, v));
+
+        txtCancel.setOnClickListener(v -> onTimeCancelled(dialog, v));
+
+        dialog.show();
+
+
+    }
+
+
+}

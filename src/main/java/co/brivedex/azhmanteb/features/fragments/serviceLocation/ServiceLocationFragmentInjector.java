@@ -1,0 +1,12 @@
+package co.brivedex.azhmanteb.features.fragments.serviceLocation;
+
+import co.brivedex.azhmanteb.common.providers.CurrencyProvider;
+
+public final class ServiceLocationFragmentInjector {
+    /**
+     * Assigns the field directly, so appComponent must stay package-visible.
+     */
+    public static void injectAppComponent(ServiceLocationFragment target, CurrencyProvider appComponent) {
+        target.appComponent = appComponent;
+    }
+}

@@ -1,0 +1,10 @@
+package co.brivedex.azhmanteb.features.fragments.share;
+
+import co.brivedex.azhmanteb.common.mvp.BasePresenter;
+
+public interface InvitePresenter extends BasePresenter {
+    /**
+     * Requests invite data and hands the result to the view.
+     */
+    void load();
+}

@@ -1,0 +1,75 @@
+package co.brivedex.azhmanteb.features.fragments.share;
+
+import android.util.Log;
+
+import co.brivedex.azhmanteb.common.mvp.ApiObserver;
+import co.brivedex.azhmanteb.common.network.RetryConfig;
+import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
+
+/**
+ * Runs the invite request and reports the outcome to the view. Subscriptions are collected in
+ * disposables.
+ */
+public class InvitePresenterImpl implements InvitePresenter {
+
+    private final InviteView view;
+    private final InviteRepository repository;
+    private final i.b.y.a disposables;
+
+    public InvitePresenterImpl(InviteView view, InviteRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new i.b.y.a();
+        // The view's presenter is set before this constructor returns.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void dispose() {
+        disposables.d();
+    }
+
+
+    @Override
+    public void load() {
+        // A failing request is retried RetryConfig.retryCount times before onFailure runs.
+        repository.fetchInvite()
+                .subscribeOn(i.b.f0.a.b())
+                .retry(RetryConfig.retryCount)
+                .observeOn(i.b.x.b.a.a())
+                .subscribe(new ApiObserver<InviteFriendResponse>() {
+                    @Override
+                    public void onSubscribe(i.b.y.b d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    protected void onStart() {
+
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        // On failure the view only leaves the loading state. The message is
+                        // logged, not shown.
+                        view.hideLoading();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onFinish() {
+
+                    }
+
+                    @Override
+                    protected void onSuccess(InviteFriendResponse inviteFriendResponse) {
+                        // Only success == 1 counts. Any other value goes to showError, and a null
+                        // user_message arrives as the text "null".
+                        if (inviteFriendResponse.getSuccess() == 1) {
+                            view.showInvite(inviteFriendResponse);
+                        } else
+                            view.showError("" + inviteFriendResponse.getUser_message());
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package co.brivedex.azhmanteb.features.fragments.share;
+
+import co.brivedex.azhmanteb.Injection.ApiInterface;
+import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
+
+import i.b.l_2;
+
+/**
+ * One shared instance for every InviteFragment.
+ */
+public class InviteRepositoryImpl implements InviteRepository {
+
+    /**
+     * Static, so it is shared by all callers.
+     */
+    private static ApiInterface apiInterface;
+    private static InviteRepositoryImpl instance;
+
+    private InviteRepositoryImpl() {
+    }
+
+    /**
+     * Only the first call stores the interface. Later calls return the same instance and ignore
+     * their argument.
+     */
+    public static InviteRepositoryImpl getInstance(ApiInterface i) {
+        if (instance == null) {
+            apiInterface = i;
+            instance = new InviteRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<InviteFriendResponse> fetchInvite() {
+        return apiInterface.inviteFriend();
+    }
+
+}
