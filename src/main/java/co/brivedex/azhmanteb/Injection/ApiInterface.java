@@ -46,10 +46,12 @@ import co.brivedex.azhmanteb.data.payment.TransactionListResponse;
 import co.brivedex.azhmanteb.data.payment.WalletChargeRequest;
 import co.brivedex.azhmanteb.data.web.WebContentResponse;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -70,7 +72,7 @@ public interface ApiInterface {
     /////////////////////////////// Authenticate ///////////////
     @FormUrlEncoded
     @POST("users/send/otp")
-    i.b.l_2<SendOtpResponse> sendOtp(
+    Observable<SendOtpResponse> sendOtp(
 
             @Field("mobile") String phone
     );
@@ -81,7 +83,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    i.b.l_2<OtpVerifyResponse> verifyOtpCode(
+    Observable<OtpVerifyResponse> verifyOtpCode(
             @Field("mobile") String phone,
             @Field("otp") String otp,
             @Field("push_id") String push_id,
@@ -95,7 +97,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/login/otp")
-    i.b.l_2<OtpVerifyResponse> verifyOtpCodeRegister(
+    Observable<OtpVerifyResponse> verifyOtpCodeRegister(
             @Field("mobile") String phone,
             @Field("otp") String otp,
             @Field("region_id") int region_id,
@@ -110,39 +112,39 @@ public interface ApiInterface {
 
     //////////////////////////// Application ///////////////
     @GET("application/usual/{content}")
-    i.b.l_2<WebContentResponse> getApiWebContent(
+    Observable<WebContentResponse> getApiWebContent(
             @Path("content") String content
     );
 
     @GET("application/start")
-    i.b.l_2<CheckVersionAuthorizationResponse> checkVersionAuthorization();
+    Observable<CheckVersionAuthorizationResponse> checkVersionAuthorization();
 
     @GET("application/index")
-    i.b.l_2<AppMenuResponse> getAppMenu();
+    Observable<AppMenuResponse> getAppMenu();
 
     @GET("application/slideshow")
-    i.b.l_2<SliderResponse> getSlider();
+    Observable<SliderResponse> getSlider();
 
     @GET("application/invite/friends")
-    i.b.l_2<InviteFriendResponse> inviteFriend();
+    Observable<InviteFriendResponse> inviteFriend();
 
     @GET("wallet/transactions")
-    i.b.l_2<TransactionListResponse> getTransactions();
+    Observable<TransactionListResponse> getTransactions();
 
 ///////////////////////////////////// Locations /////////////////
 
     @GET("locations/regions/{city_id}")
-    i.b.l_2<RegionListResponse> getRegions(
+    Observable<RegionListResponse> getRegions(
             @Path("city_id") int region_id
     );
 
     @GET("locations/provinces/{country_id}")
-    i.b.l_2<StateListResponse> getStates(
+    Observable<StateListResponse> getStates(
             @Path("country_id") int country_id
     );
 
     @GET("locations/cities/{province_id}")
-    i.b.l_2<CityListResponse> getCities(
+    Observable<CityListResponse> getCities(
             @Path("province_id") int province_id
     );
 
@@ -151,28 +153,28 @@ public interface ApiInterface {
      * endpoint without a filter.
      */
     @GET("locations/cities/exist/worker")
-    i.b.l_2<CityListResponse> getCities();
+    Observable<CityListResponse> getCities();
 
 
     ///////////////////////////////////// Static /////////////////
     @GET("application/usual/{content}")
-    i.b.l_2<Object> about_Contanct(
+    Observable<Object> about_Contanct(
             @Path("content") String content
     );
 
     //////////////////////////////////////// Category //////////////
     @GET("services/categories/{parent_id}")
-    i.b.l_2<Category> getCategories(
+    Observable<Category> getCategories(
             @Path("parent_id") int parent_id
     );
 
     @GET("services/{category_id}")
-    i.b.l_2<Services> getServices(
+    Observable<Services> getServices(
             @Path("category_id") int category_id
     );
 
     @GET("services/profile/{service_id}")
-    i.b.l_2<DetailService> getDetailService(
+    Observable<DetailService> getDetailService(
             @Path("service_id") int service_id
     );
 
@@ -181,42 +183,42 @@ public interface ApiInterface {
      * serialized as the body.
      */
     @POST("services/services/search")
-    i.b.l_2<ServicesModel> getService(
+    Observable<ServicesModel> getService(
 
             @Body ServiceSearchRequest serviceSearchRequest
     );
 
     /////////////////////////////////////// Rate ///////////////
     @GET("services/requests/profile/{request_id}")
-    i.b.l_2<DetailOrder> getDetailOrder(
+    Observable<DetailOrder> getDetailOrder(
             @Path("request_id") int request_id
     );
 
     @GET("services/requests/must/have/comment")
-    i.b.l_2<HaveRateResponse> haveRate();
+    Observable<HaveRateResponse> haveRate();
 
     /**
      * The id fills the path and the RateRequest is serialized as the body.
      */
     @POST("services/requests/rate/{request_id}")
-    i.b.l_2<BaseResponse> setRate(
+    Observable<BaseResponse> setRate(
             @Path("request_id") int request_id,
             @Body RateRequest rateRequest
     );
 
     @GET("services/requests/my/rate/{request_id}")
-    i.b.l_2<RateListResponse> getRateList(
+    Observable<RateListResponse> getRateList(
             @Path("request_id") int request_id
     );
 
     //////////////////////////////////////// Orders ///////////////
     @POST("services/requests/new")
-    i.b.l_2<RequestService> requestService(
+    Observable<RequestService> requestService(
             @Body ProjectSequenceModel projectSequenceModel
     );
 
     @POST("services/providers")
-    i.b.l_2<ServiceSequenceModel> getServitors(
+    Observable<ServiceSequenceModel> getServitors(
             @Body ServitorListRequest servitorListRequest
     );
 
@@ -224,7 +226,7 @@ public interface ApiInterface {
      * Same endpoint as getService, but with a ServiceRequest body.
      */
     @POST("services/services/search")
-    i.b.l_2<ServicesModel> getSpecialService(
+    Observable<ServicesModel> getSpecialService(
             @Body ServiceRequest serviceRequest
     );
 
@@ -233,7 +235,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("services/requests/mine")
-    i.b.l_2<Order> getOrderList(
+    Observable<Order> getOrderList(
             @Field("status_code") String status_code
     );
 
@@ -241,54 +243,54 @@ public interface ApiInterface {
      * Same endpoint as getOrderList, posted without any status_code field.
      */
     @POST("services/requests/mine")
-    i.b.l_2<Order> getLastRequest();
+    Observable<Order> getLastRequest();
 
     @GET("services/requests/statuses")
-    i.b.l_2<StatusOrder> getStatuses();
+    Observable<StatusOrder> getStatuses();
 
     @POST("services/requests/cancel/{request_id}")
-    i.b.l_2<BaseResponse> rejectOrder(
+    Observable<BaseResponse> rejectOrder(
             @Path("request_id") int request_id
     );
 
     @POST("chat/get/messages")
-    i.b.l_2<ChatListResponse> getChatList(
+    Observable<ChatListResponse> getChatList(
             @Body ChatListRequest chatListRequest
     );
 
     @POST("chat/send/message")
-    i.b.l_2<SendChatResponse> sendChatToWorker(
+    Observable<SendChatResponse> sendChatToWorker(
             @Body SendChatRequest sendChatRequest
     );
 
     /////////////////////////////////////// Payment //////////////
     @GET("payment/banks")
-    i.b.l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 
     /**
      * request_id goes in the path and discount_code in the form body.
      */
     @FormUrlEncoded
     @POST("payment/apply/discount/request/{request_id}")
-    i.b.l_2<DiscountResponse> setDiscount(
+    Observable<DiscountResponse> setDiscount(
             @Path("request_id") int request_id,
             @Field("discount_code") String discount_code
     );
 
     @POST("payment/pay/request/{request_id}")
-    i.b.l_2<PaymentResponse> setPaymentRequest(
+    Observable<PaymentResponse> setPaymentRequest(
             @Path("request_id") int request_id,
             @Body PaymentRequest paymentRequest
     );
 
     @POST("payment/wallet/charge")
-    i.b.l_2<PaymentResponse> setWalletChargeRequest(
+    Observable<PaymentResponse> setWalletChargeRequest(
             @Body WalletChargeRequest walletChargeRequest
     );
 
     /////////////////////////////// User Details ///////////////////
     @GET("users/user-groups/{parent_id}")
-    i.b.l_2<UserGroupResponse> getUserGroup(
+    Observable<UserGroupResponse> getUserGroup(
             @Path("parent_id") int parent_id
     );
 
@@ -298,7 +300,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/update")
-    i.b.l_2<Profile> updateSignupProfile(
+    Observable<Profile> updateSignupProfile(
             @Field("last_name") String last_name,
             @Field("province_id") int province_id,
             @Field("city_id") int city_id,
@@ -313,22 +315,22 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("users/update")
-    i.b.l_2<Profile> updateProfile(
-            @Part("first_name") f0 first_name,
-            @Part("last_name") f0 last_name,
-            @Part("email") f0 email,
-            @Part("tel") f0 tel,
-            @Part("birth_date") f0 birth_date,
-            @Part("delete_avatar") f0 delete_avatar,
-            @Part("gender") f0 gender,
-            @Part("region_id") f0 region_id,
-            @Part("city_id") f0 city_id,
-            @Part("province_id") f0 province_id,
-            @Part("user_groups") f0 user_groups,
-            @Part("sheba") f0 sheba,
-            @Part("account_number") f0 account_number,
-            @Part b0.c_2 avatar,
-            @Part b0.c_2 ImgAcceptedRules
+    Observable<Profile> updateProfile(
+            @Part("first_name") RequestBody first_name,
+            @Part("last_name") RequestBody last_name,
+            @Part("email") RequestBody email,
+            @Part("tel") RequestBody tel,
+            @Part("birth_date") RequestBody birth_date,
+            @Part("delete_avatar") RequestBody delete_avatar,
+            @Part("gender") RequestBody gender,
+            @Part("region_id") RequestBody region_id,
+            @Part("city_id") RequestBody city_id,
+            @Part("province_id") RequestBody province_id,
+            @Part("user_groups") RequestBody user_groups,
+            @Part("sheba") RequestBody sheba,
+            @Part("account_number") RequestBody account_number,
+            @Part MultipartBody.Part avatar,
+            @Part MultipartBody.Part ImgAcceptedRules
     );
 
     /**
@@ -337,35 +339,35 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("users/update")
-    i.b.l_2<Profile> updateAuthentication(
-            @Part("first_name") f0 first_name,
-            @Part("last_name") f0 last_name,
-            @Part("national_code") f0 national_code,
-            @Part("authenticated") f0 authenticated
+    Observable<Profile> updateAuthentication(
+            @Part("first_name") RequestBody first_name,
+            @Part("last_name") RequestBody last_name,
+            @Part("national_code") RequestBody national_code,
+            @Part("authenticated") RequestBody authenticated
     );
 
     @GET("users/profile")
-    i.b.l_2<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     @GET("users/addresses")
-    i.b.l_2<Address> getAddressList();
+    Observable<Address> getAddressList();
 
     /**
      * addNewAddress and editAddress post the same AddressRequest type to the same endpoint. Only
      * the body content differs between them.
      */
     @POST("users/addresses/save")
-    i.b.l_2<Address> addNewAddress(
+    Observable<Address> addNewAddress(
             @Body AddressRequest addressRequest
     );
 
     @GET("users/addresses/{id}/delete")
-    i.b.l_2<BaseResponse> deleteAddress(
+    Observable<BaseResponse> deleteAddress(
             @Path("id") int id
     );
 
     @POST("users/addresses/save")
-    i.b.l_2<Address> editAddress(
+    Observable<Address> editAddress(
             @Body AddressRequest addressRequest
     );
 
@@ -374,18 +376,18 @@ public interface ApiInterface {
      * a model type.
      */
     @GET("shop/markets/{id}/favorite")
-    i.b.l_2<Object> addRemoveFavorite(
+    Observable<Object> addRemoveFavorite(
             @Path("id") int id
     );
 
     @GET("shop/markets/favorites")
-    i.b.l_2<Favorite> getFavoriteList();
+    Observable<Favorite> getFavoriteList();
 
     /**
      * Returns Object as well, with no model type for the response.
      */
     @GET("shop/markets/{market_id}")
-    i.b.l_2<Object> getMarketDetail(
+    Observable<Object> getMarketDetail(
             @Path("market_id") int market_id
     );
 
@@ -393,20 +395,20 @@ public interface ApiInterface {
      * The status string is URL-encoded into a single path segment after order_id.
      */
     @GET("shop/orders/{order_id}/received/{status}")
-    i.b.l_2<BaseResponse> setOrderStatus(
+    Observable<BaseResponse> setOrderStatus(
 
             @Path("order_id") int order_id,
             @Path("status") String status
     );
 
     @POST("shop/orders/create")
-    i.b.l_2<OrderCreate> orderCreate(
+    Observable<OrderCreate> orderCreate(
             @Body OrderCreateRequest orderCreateRequest
     );
 
     //////////////////////////////// Notifications //////////////////
 
     @POST("notifications")
-    i.b.l_2<Messages> getNotifications();
+    Observable<Messages> getNotifications();
 
 }

@@ -86,9 +86,12 @@ import co.brivedex.azhmanteb.features.fragments.share.InviteFragmentInjector;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragmentInjector;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
-import j.a.a;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -109,8 +112,8 @@ public final class AppComponentImpl implements ViewInjector {
      * Used only to build apiInterfaceProvider. Screens that take a Retrofit directly
      * (MainActivity, OtpCode, OtpCodeWithRegister) read it from dependencies instead.
      */
-    private a<Retrofit> retrofitProvider;
-    private a<ApiInterface> apiInterfaceProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<ApiInterface> apiInterfaceProvider;
 
     /**
      * Reachable only through Builder.build, which has already defaulted module, so
@@ -131,17 +134,17 @@ public final class AppComponentImpl implements ViewInjector {
         // Every value read from dependencies in this class passes through this same guard and
         // message before it reaches an injector. Keep that pairing when adding a field to any fill
         // method.
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         ServiceFragmentInjector.setRepository(paramServiceFragment, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         ServiceFragmentInjector.setRequestManager(paramServiceFragment, glideRequestManager);
         return paramServiceFragment;
     }
 
     private ServiceLocationFragment fillServiceLocationFragment(ServiceLocationFragment paramServiceLocationFragment) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         // Despite the injector method's name, the value handed over is the CurrencyProvider, not a
         // component.
         ServiceLocationFragmentInjector.injectAppComponent(paramServiceLocationFragment, localDataManager);
@@ -155,15 +158,15 @@ public final class AppComponentImpl implements ViewInjector {
     private SplashScreen fillSplashScreen(SplashScreen paramSplashScreen) {
         SplashScreenInjector.setApiInterface(paramSplashScreen, apiInterfaceProvider.get());
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         SplashScreenInjector.setCurrencyProvider(paramSplashScreen, localCurrencyProvider);
         return paramSplashScreen;
     }
 
     private SubCategoryFragment fillSubCategoryFragment(SubCategoryFragment paramSubCategoryFragment) {
         SubCategoryFragmentInjector.setApiInterface(paramSubCategoryFragment, apiInterfaceProvider.get());
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         SubCategoryFragmentInjector.setRequestManager(paramSubCategoryFragment, glideRequestManager);
         return paramSubCategoryFragment;
     }
@@ -178,7 +181,7 @@ public final class AppComponentImpl implements ViewInjector {
 
     private WalletActivity fillWalletActivity(WalletActivity paramWalletActivity) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         WalletActivityInjector.setCurrencyProvider(paramWalletActivity, localDataManager);
         WalletActivityInjector.setApiInterface(paramWalletActivity, apiInterfaceProvider.get());
         return paramWalletActivity;
@@ -186,8 +189,8 @@ public final class AppComponentImpl implements ViewInjector {
 
     private WalletChargeSheet fillWalletChargeSheet(WalletChargeSheet paramWalletChargeSheet) {
         WalletChargeSheetInjector.setApiInterface(paramWalletChargeSheet, apiInterfaceProvider.get());
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         WalletChargeSheetInjector.setRequestManager(paramWalletChargeSheet, glideRequestManager);
         return paramWalletChargeSheet;
     }
@@ -214,7 +217,7 @@ public final class AppComponentImpl implements ViewInjector {
         // during initialize. It is deferred until the provider's get is first called.
         retrofitProvider = new co.brivedex.azhmanteb.Injection.AppComponentImpl.RetrofitProvider(paramAppComponent);
         // The ApiInterface built from the module and Retrofit is cached and shared by all injections.
-        apiInterfaceProvider = h.a.a.a(ProvideApiInterfaceFactory.create(paramApiServiceFactory, retrofitProvider));
+        apiInterfaceProvider = DoubleCheck.provider(ProvideApiInterfaceFactory.create(paramApiServiceFactory, retrofitProvider));
     }
 
     /**
@@ -268,23 +271,23 @@ public final class AppComponentImpl implements ViewInjector {
 
     private HomeFragment fillHomeFragment(HomeFragment paramHomeFragment) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         // setAppCache receives the CurrencyProvider. There is no separate cache object in this
         // component.
         HomeFragmentInjector.setAppCache(paramHomeFragment, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         HomeFragmentInjector.setGlideRequestManager(paramHomeFragment, glideRequestManager);
         HomeFragmentInjector.setApiInterface(paramHomeFragment, apiInterfaceProvider.get());
         return paramHomeFragment;
     }
 
     private OtherServiceListFragment fillOtherServiceListFragment(OtherServiceListFragment paramOtherServiceListFragment) {
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         OtherServiceListInjector.injectRequestManager(paramOtherServiceListFragment, glideRequestManager);
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         OtherServiceListInjector.injectCurrencyFormatter(paramOtherServiceListFragment, localDataManager);
         OtherServiceListInjector.injectApiService(paramOtherServiceListFragment, apiInterfaceProvider.get());
         return paramOtherServiceListFragment;
@@ -296,10 +299,10 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private ProfileFragment fillProfileFragment(ProfileFragment paramProfileFragment) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         ProfileFragmentInjector.injectSessionManager(paramProfileFragment, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         ProfileFragmentInjector.injectRequestManager(paramProfileFragment, glideRequestManager);
         ProfileFragmentInjector.injectApiInterface(paramProfileFragment, apiInterfaceProvider.get());
         return paramProfileFragment;
@@ -318,7 +321,7 @@ public final class AppComponentImpl implements ViewInjector {
     private LoginActivity fillLoginActivity(LoginActivity paramLoginActivity) {
         LoginActivityInjector.setApiInterface(paramLoginActivity, apiInterfaceProvider.get());
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         LoginActivityInjector.setCurrencyProvider(paramLoginActivity, localCurrencyProvider);
         return paramLoginActivity;
     }
@@ -329,18 +332,18 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private MainActivity fillMainActivity(MainActivity paramMainActivity) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         // setPreferences receives the CurrencyProvider.
         MainActivityInjector.setPreferences(paramMainActivity, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         MainActivityInjector.setRequestManager(paramMainActivity, glideRequestManager);
         MainActivityInjector.setApiInterface(paramMainActivity, apiInterfaceProvider.get());
         // Read straight from dependencies rather than through retrofitProvider. Whether this is
         // the same instance the ApiInterface was built from depends on what
         // dependencies.retrofit() returns.
         Retrofit localRetrofit = dependencies.retrofit();
-        h.a.d_2.c(localRetrofit, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
         MainActivityInjector.setRetrofit(paramMainActivity, (Retrofit) localRetrofit);
         return paramMainActivity;
     }
@@ -370,7 +373,7 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private NumberOfServiceFragment fillNumberOfServiceFragment(NumberOfServiceFragment paramNumberOfServiceFragment) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         NumberOfServiceInjector.injectCurrencyFormatter(paramNumberOfServiceFragment, localDataManager);
         return paramNumberOfServiceFragment;
     }
@@ -378,10 +381,10 @@ public final class AppComponentImpl implements ViewInjector {
     private OrderDetailActivity fillOrderDetailActivity(OrderDetailActivity paramOrderDetailActivity) {
         OrderDetailInjector.setApiInterface(paramOrderDetailActivity, apiInterfaceProvider.get());
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         OrderDetailInjector.setSessionManager(paramOrderDetailActivity, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         OrderDetailInjector.setRequestManager(paramOrderDetailActivity, glideRequestManager);
         return paramOrderDetailActivity;
     }
@@ -389,7 +392,7 @@ public final class AppComponentImpl implements ViewInjector {
     private OrderListActivity fillOrderListActivity(OrderListActivity paramOrderListActivity) {
         OrderListInjector.setApiInterface(paramOrderListActivity, apiInterfaceProvider.get());
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         OrderListInjector.setSessionManager(paramOrderListActivity, localDataManager);
         return paramOrderListActivity;
     }
@@ -435,8 +438,8 @@ public final class AppComponentImpl implements ViewInjector {
     }
 
     private FavoriteActivity fillFavoriteActivity(FavoriteActivity paramFavoriteActivity) {
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         FavoriteActivityInjector.setRequestManager(paramFavoriteActivity, glideRequestManager);
         FavoriteActivityInjector.setApiInterface(paramFavoriteActivity, apiInterfaceProvider.get());
         return paramFavoriteActivity;
@@ -466,19 +469,19 @@ public final class AppComponentImpl implements ViewInjector {
      * ChatActivity gets the CurrencyProvider through setDataManager.
      */
     private ChatActivity fillChatActivity(ChatActivity paramChatActivity) {
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         ChatActivityInjector.setRequestManager(paramChatActivity, glideRequestManager);
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         ChatActivityInjector.setDataManager(paramChatActivity, localDataManager);
         ChatActivityInjector.setApiInterface(paramChatActivity, apiInterfaceProvider.get());
         return paramChatActivity;
     }
 
     private MessageActivity fillMessageActivity(MessageActivity paramMessageActivity) {
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         MessageActivityInjector.setRequestManager(paramMessageActivity, glideRequestManager);
         MessageActivityInjector.setApiInterface(paramMessageActivity, apiInterfaceProvider.get());
         return paramMessageActivity;
@@ -501,8 +504,8 @@ public final class AppComponentImpl implements ViewInjector {
 
     private SelectBankSheet fillSelectBankSheet(SelectBankSheet paramSelectBankSheet) {
         SelectBankSheetInjector.setApiInterface(paramSelectBankSheet, apiInterfaceProvider.get());
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         SelectBankSheetInjector.setRequestManager(paramSelectBankSheet, glideRequestManager);
         return paramSelectBankSheet;
     }
@@ -519,10 +522,10 @@ public final class AppComponentImpl implements ViewInjector {
     private OtpCode fillOtpCode(OtpCode paramOtpCode) {
         OtpCodeInjector.setApiInterface(paramOtpCode, apiInterfaceProvider.get());
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         OtpCodeInjector.setCurrencyProvider(paramOtpCode, localCurrencyProvider);
         Retrofit localRetrofit = dependencies.retrofit();
-        h.a.d_2.c(localRetrofit, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
         OtpCodeInjector.setRetrofit(paramOtpCode, localRetrofit);
         return paramOtpCode;
     }
@@ -535,10 +538,10 @@ public final class AppComponentImpl implements ViewInjector {
     private OtpCodeWithRegister fillOtpCodeWithRegister(OtpCodeWithRegister paramOtpCodeWithRegister) {
         OtpCodeWithRegisterInjector.setApiInterface(paramOtpCodeWithRegister, apiInterfaceProvider.get());
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         OtpCodeWithRegisterInjector.setCurrencyProvider(paramOtpCodeWithRegister, localDataManager);
         Retrofit localRetrofit = dependencies.retrofit();
-        h.a.d_2.c(localRetrofit, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
         OtpCodeWithRegisterInjector.setRetrofit(paramOtpCodeWithRegister, (Retrofit) localRetrofit);
         return paramOtpCodeWithRegister;
     }
@@ -603,10 +606,10 @@ public final class AppComponentImpl implements ViewInjector {
     private RequestDetailActivity fillRequestDetailActivity(RequestDetailActivity paramRequestDetailActivity) {
         RequestDetailInjector.injectApi(paramRequestDetailActivity, apiInterfaceProvider.get());
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         RequestDetailInjector.injectCurrency(paramRequestDetailActivity, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         RequestDetailInjector.injectImageLoader(paramRequestDetailActivity, glideRequestManager);
         return paramRequestDetailActivity;
     }
@@ -626,7 +629,7 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private SelectTimeFragment fillSelectTimeFragment(SelectTimeFragment paramSelectTimeFragment) {
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         // Despite the method name, injectPresenter receives the CurrencyProvider.
         SelectTimeInjector.injectPresenter(paramSelectTimeFragment, localCurrencyProvider);
         return paramSelectTimeFragment;
@@ -658,11 +661,11 @@ public final class AppComponentImpl implements ViewInjector {
     }
 
     private SearchFragment fillSearchFragment(SearchFragment paramSearchFragment) {
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         SearchFragmentInjector.setRequestManager(paramSearchFragment, glideRequestManager);
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         // setRepository receives the CurrencyProvider, as in fillServiceFragment.
         SearchFragmentInjector.setRepository(paramSearchFragment, localDataManager);
         SearchFragmentInjector.setApiInterface(paramSearchFragment, apiInterfaceProvider.get());
@@ -671,7 +674,7 @@ public final class AppComponentImpl implements ViewInjector {
 
     private SelectGenderFragment fillSelectGenderFragment(SelectGenderFragment paramSelectGenderFragment) {
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         // setPresenter receives the CurrencyProvider. No presenter object is created in this
         // component.
         GenderFragmentInjector.setPresenter(paramSelectGenderFragment, localCurrencyProvider);
@@ -684,7 +687,7 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private PaymentTypeSheet fillPaymentTypeSheet(PaymentTypeSheet paramPaymentTypeSheet) {
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         PaymentTypeSheetInjector.setCurrencyProvider(paramPaymentTypeSheet, localCurrencyProvider);
         return paramPaymentTypeSheet;
     }
@@ -692,10 +695,10 @@ public final class AppComponentImpl implements ViewInjector {
     private PaymentActivity fillPaymentActivity(PaymentActivity paramPaymentActivity) {
         PaymentActivityInjector.injectApiInterface(paramPaymentActivity, apiInterfaceProvider.get());
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         PaymentActivityInjector.injectCurrency(paramPaymentActivity, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         PaymentActivityInjector.injectRequestManager(paramPaymentActivity, glideRequestManager);
         return paramPaymentActivity;
     }
@@ -705,12 +708,12 @@ public final class AppComponentImpl implements ViewInjector {
      * order. None of the three reads depends on another.
      */
     private DetailServiceFragment fillDetailServiceFragment(DetailServiceFragment paramDetailServiceFragment) {
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         DetailServiceInjector.setRequestManager(paramDetailServiceFragment, glideRequestManager);
         DetailServiceInjector.setApiInterface(paramDetailServiceFragment, apiInterfaceProvider.get());
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
-        h.a.d_2.c(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
         DetailServiceInjector.setCurrencyProvider(paramDetailServiceFragment, localCurrencyProvider);
         return paramDetailServiceFragment;
     }
@@ -725,10 +728,10 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private ProfileEditFragment fillProfileEditFragment(ProfileEditFragment paramProfileEditFragment) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
-        h.a.d_2.c(localDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
         ProfileEditFragmentInjector.setCurrencyProvider(paramProfileEditFragment, localDataManager);
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         ProfileEditFragmentInjector.setRequestManager(paramProfileEditFragment, glideRequestManager);
         ProfileEditFragmentInjector.setApiInterface(paramProfileEditFragment, apiInterfaceProvider.get());
         return paramProfileEditFragment;
@@ -740,8 +743,8 @@ public final class AppComponentImpl implements ViewInjector {
      */
     private SelectServitorFragment fillSelectServitorFragment(SelectServitorFragment paramSelectServitorFragment) {
         ServitorsFragmentInjector.setApiInterface(paramSelectServitorFragment, apiInterfaceProvider.get());
-        j_2 glideRequestManager = dependencies.requestManager();
-        h.a.d_2.c(glideRequestManager, "Cannot return null from a non-@Nullable component method");
+        RequestManager glideRequestManager = dependencies.requestManager();
+        Preconditions.checkNotNull(glideRequestManager, "Cannot return null from a non-@Nullable component method");
         ServitorsFragmentInjector.setRequestManager(paramSelectServitorFragment, glideRequestManager);
         return paramSelectServitorFragment;
     }
@@ -775,7 +778,7 @@ public final class AppComponentImpl implements ViewInjector {
      * Bridges AppComponent.retrofit() to the provider type that ProvideApiInterfaceFactory
      * expects. It calls dependencies.retrofit() on every get and stores nothing itself.
      */
-    private static class RetrofitProvider implements a<Retrofit> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent dependencies;
 
         RetrofitProvider(AppComponent paramAppComponent) {
@@ -786,7 +789,7 @@ public final class AppComponentImpl implements ViewInjector {
         public Retrofit get() {
             // Runs through the same null guard as the direct reads in the fill methods.
             Retrofit localRetrofit = dependencies.retrofit();
-            h.a.d_2.c(localRetrofit, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
             return (Retrofit) localRetrofit;
         }
     }
@@ -810,7 +813,7 @@ public final class AppComponentImpl implements ViewInjector {
                 module = new ApiServiceFactory();
             // dependencies has no default, unlike module. It must have been set through
             // dependencies(...) before build.
-            h.a.d_2.a(dependencies, AppComponent.class);
+            Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
             return new AppComponentImpl(module, dependencies);
         }
 
@@ -818,7 +821,7 @@ public final class AppComponentImpl implements ViewInjector {
          * Returns this for chaining. A second call replaces the earlier AppComponent.
          */
         public Builder dependencies(AppComponent paramAppComponent) {
-            h.a.d_2.b(paramAppComponent);
+            Preconditions.checkNotNull(paramAppComponent);
             dependencies = (AppComponent) paramAppComponent;
             return this;
         }

@@ -4,9 +4,17 @@ import android.app.Application;
 
 import co.brivedex.azhmanteb.utils.session.CurrencyProvider;
 
-import j.a.a;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
-import k.c0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -15,21 +23,21 @@ import retrofit2.Retrofit;
  * request manager, Retrofit and the session object are exposed.
  */
 public final class AppComponentImpl2 implements AppComponent {
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<k.d_2> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
-  private a<CurrencyProvider> sessionManagerProvider;
+  private Provider<CurrencyProvider> sessionManagerProvider;
 
-  private a<c0> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a<com.bumptech.glide.q.h_2> requestOptionsProvider;
+  private Provider<RequestOptions> requestOptionsProvider;
 
-  private a<com.bumptech.glide.j_2> glideRequestManagerProvider;
+  private Provider<RequestManager> glideRequestManagerProvider;
 
-  private a<g.b.d.f_2> gson;
+  private Provider<Gson> gson;
 
   /**
    * Private, so instances come only from Builder.build.
@@ -45,30 +53,30 @@ public final class AppComponentImpl2 implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final ApplicationModule builderParam, final AppModule builderParam2) {
-    this.gson = h.a.a.a(GsonFactory.create(builderParam2));
-    this.applicationProvider = h.a.a.a(ApplicationFactory.create(builderParam));
+    this.gson = DoubleCheck.provider(GsonFactory.create(builderParam2));
+    this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builderParam));
     this.cacheProvider =
-        h.a.a.a(CacheFactory.create(builderParam2, applicationProvider));
+        DoubleCheck.provider(CacheFactory.create(builderParam2, applicationProvider));
     this.sessionManagerProvider =
-        h.a.a.a(SessionManagerFactory.create(builderParam2, applicationProvider));
+        DoubleCheck.provider(SessionManagerFactory.create(builderParam2, applicationProvider));
     this.okHttpClientProvider =
-        h.a.a.a(
+        DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builderParam2, cacheProvider, sessionManagerProvider));
     this.retrofitProvider =
-        h.a.a.a(
+        DoubleCheck.provider(
             RetrofitFactory.create(
                 builderParam2, gson, okHttpClientProvider));
     this.requestOptionsProvider =
-        h.a.a.a(RequestOptionsFactory.create(builderParam2));
+        DoubleCheck.provider(RequestOptionsFactory.create(builderParam2));
     this.glideRequestManagerProvider =
-        h.a.a.a(
+        DoubleCheck.provider(
             GlideRequestManagerFactory.create(
                 builderParam2, applicationProvider, requestOptionsProvider));
   }
 
   @Override
-  public com.bumptech.glide.j_2 getGlideRequestManager() {
+  public RequestManager getGlideRequestManager() {
     // Each getter goes through its provider on every call.
     return glideRequestManagerProvider.get();
   }
@@ -90,13 +98,13 @@ public final class AppComponentImpl2 implements AppComponent {
     private Builder() {}
 
     public Builder setAppModule(AppModule appModule) {
-      h.a.d_2.b(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
 
     public Builder setApplicationModule(ApplicationModule applicationModule) {
-      h.a.d_2.b(applicationModule);
+      Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
@@ -106,7 +114,7 @@ public final class AppComponentImpl2 implements AppComponent {
      * defaults to a new AppModule.
      */
     public AppComponent build() {
-      h.a.d_2.a(applicationModule, ApplicationModule.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
       if (appModule == null) {
         this.appModule = new AppModule();
       }

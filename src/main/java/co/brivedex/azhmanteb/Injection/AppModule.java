@@ -5,11 +5,21 @@ import android.app.Application;
 import co.brivedex.azhmanteb.utils.session.CurrencyProvider;
 import co.brivedex.keetcars.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.concurrent.TimeUnit;
 
-import k.c0;
-import k.e0;
-import k.g0;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -22,58 +32,58 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class AppModule {
 
-    g.b.d.f_2 provideGson() {
-        g.b.d.g_2 gsonBuilder = new g.b.d.g_2();
-        gsonBuilder.c(g.b.d.d_2.LOWER_CASE_WITH_UNDERSCORES);
-        return gsonBuilder.b();
+    Gson provideGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        return gsonBuilder.create();
     }
 
     /**
      * The cache lives in the app cache directory, which Android may clear when storage runs low.
      * The size is 10 * 1024 * 1024 = 10,485,760 bytes.
      */
-    k.d_2 provideCache(Application application) {
-        return new k.d_2(
+    Cache provideCache(Application application) {
+        return new Cache(
                 application.getCacheDir(),
                 10 * 1024 * 1024
         ); // 10 MiB
     }
 
-    c0 provideOkHttpClient(k.d_2 cache, CurrencyProvider session) {
-        k.l0.a loggingInterceptor =
-                new k.l0.a();
-        loggingInterceptor.d(k.l0.a.a_2.BODY);
+    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider session) {
+        HttpLoggingInterceptor loggingInterceptor =
+                new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        c0.a client = new c0.a();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         // Three 60,000 ms limits, that is 60 seconds each.
-        client.d(60000L, TimeUnit.MILLISECONDS);
-        client.I(60000L, TimeUnit.MILLISECONDS);
-        client.K(60000L, TimeUnit.MILLISECONDS);
-        client.a(loggingInterceptor); //log for debug
+        client.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        client.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        client.writeTimeout(60000L, TimeUnit.MILLISECONDS);
+        client.addInterceptor(loggingInterceptor); //log for debug
         // adds the auth token and client headers to every request
-        client.a(chain -> {
-            e0.a ongoing = chain.request().i();
+        client.addInterceptor(chain -> {
+            Request.Builder ongoing = chain.request().newBuilder();
             // The token is read from the session on each request, so a token saved after login is
             // used without rebuilding the client.
-            ongoing.c("Authorization", "Bearer " + session.getToken());
-            ongoing.c("Cache-control", "no-cache");
-            ongoing.c("Language", "fa");
-            ongoing.c("Device", "android");
-            ongoing.c("AppName", "customer");
+            ongoing.addHeader("Authorization", "Bearer " + session.getToken());
+            ongoing.addHeader("Cache-control", "no-cache");
+            ongoing.addHeader("Language", "fa");
+            ongoing.addHeader("Device", "android");
+            ongoing.addHeader("AppName", "customer");
             // Version is a fixed string here, not read from the build, so it changes only when
             // edited.
-            ongoing.c("Version", "0.0.7");
-            g0 response = chain.a(ongoing.b());
-            response.y();
+            ongoing.addHeader("Version", "0.0.7");
+            Response response = chain.proceed(ongoing.build());
+            response.isSuccessful();
 
             return response;
         });
-        client.c(cache);
-        client.J(true);
-        return client.b();
+        client.cache(cache);
+        client.retryOnConnectionFailure(true);
+        return client.build();
     }
 
-    Retrofit provideRetrofit(g.b.d.f_2 gson, c0 okHttpClient) {
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
         // Retrofit requires the base URL to end with "/", as this one does. Converter factories
         // are tried in the order they were added.
         return new Retrofit.Builder()
@@ -85,17 +95,17 @@ public class AppModule {
                 .build();
     }
 
-    com.bumptech.glide.j_2 provideGlideRequestManager(Application application, com.bumptech.glide.q.h_2 options) {
-        com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b.t(application);
-        requestManager.b(options);
+    RequestManager provideGlideRequestManager(Application application, RequestOptions options) {
+        RequestManager requestManager = Glide.with(application);
+        requestManager.applyDefaultRequestOptions(options);
 
         return requestManager;
     }
 
-    com.bumptech.glide.q.h_2 provideRequestOptions() {
-        return new com.bumptech.glide.q.h_2()
-                .g(com.bumptech.glide.load.o.j_2.a_4)
-                .i(R.drawable.placeholder);
+    RequestOptions provideRequestOptions() {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder);
     }
 
     CurrencyProvider provideSessionManager(Application application) {

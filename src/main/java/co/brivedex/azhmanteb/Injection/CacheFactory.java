@@ -2,14 +2,19 @@ package co.brivedex.azhmanteb.Injection;
 
 import android.app.Application;
 
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CacheFactory implements h.a.b<k.d_2> {
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+public final class CacheFactory implements Factory<Cache> {
   private final AppModule module;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public CacheFactory(AppModule module, a<Application> applicationProvider) {
+  public CacheFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -19,17 +24,17 @@ public final class CacheFactory implements h.a.b<k.d_2> {
    * the module, so sharing one instance is up to the caller.
    */
   @Override
-  public k.d_2 get() {
+  public Cache get() {
     return provideCache(module, applicationProvider.get());
   }
 
-  public static CacheFactory create(AppModule module, a<Application> applicationProvider) {
+  public static CacheFactory create(AppModule module, Provider<Application> applicationProvider) {
     return new CacheFactory(module, applicationProvider);
   }
 
-  public static k.d_2 provideCache(AppModule instance, Application application) {
-    k.d_2 cache = instance.provideCache(application);
-    h.a.d_2.c(cache, "Cannot return null from a non-@Nullable @Provides method");
+  public static Cache provideCache(AppModule instance, Application application) {
+    Cache cache = instance.provideCache(application);
+    Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

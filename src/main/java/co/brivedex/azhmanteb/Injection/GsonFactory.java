@@ -1,10 +1,15 @@
 package co.brivedex.azhmanteb.Injection;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Adapts AppModule.provideGson for the component. The result goes through h.a.d_2.c with a message
+ * Adapts AppModule.provideGson for the component. The result goes through Preconditions.checkNotNull with a message
  * forbidding null.
  */
-public final class GsonFactory implements h.a.b<g.b.d.f_2> {
+public final class GsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -12,7 +17,7 @@ public final class GsonFactory implements h.a.b<g.b.d.f_2> {
   }
 
   @Override
-  public g.b.d.f_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -20,9 +25,9 @@ public final class GsonFactory implements h.a.b<g.b.d.f_2> {
     return new GsonFactory(module);
   }
 
-  public static g.b.d.f_2 provideGson(AppModule instance) {
-    g.b.d.f_2 gson = instance.provideGson();
-    h.a.d_2.c(gson, "Cannot return null from a non-@Nullable @Provides method");
+  public static Gson provideGson(AppModule instance) {
+    Gson gson = instance.provideGson();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

@@ -2,42 +2,46 @@ package co.brivedex.azhmanteb.Injection;
 
 import co.brivedex.azhmanteb.utils.session.CurrencyProvider;
 
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.c0;
+import javax.inject.Provider;
 
-public final class OkHttpClientFactory implements h.a.b<c0> {
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
-  private final a<k.d_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final a<CurrencyProvider> sessionManagerProvider;
+  private final Provider<CurrencyProvider> sessionManagerProvider;
 
   /**
    * Stores the providers without resolving them. Cache and session are fetched only in get(), so
    * the component only needs the providers assigned at construction, not their values.
    */
-  public OkHttpClientFactory(AppModule module, a<k.d_2> cacheProvider,
-      a<CurrencyProvider> sessionManagerProvider) {
+  public OkHttpClientFactory(AppModule module, Provider<Cache> cacheProvider,
+      Provider<CurrencyProvider> sessionManagerProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
-  public c0 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module, cacheProvider.get(), sessionManagerProvider.get());
   }
 
-  public static OkHttpClientFactory create(AppModule module, a<k.d_2> cacheProvider,
-      a<CurrencyProvider> sessionManagerProvider) {
+  public static OkHttpClientFactory create(AppModule module, Provider<Cache> cacheProvider,
+      Provider<CurrencyProvider> sessionManagerProvider) {
     return new OkHttpClientFactory(module, cacheProvider, sessionManagerProvider);
   }
 
-  public static c0 provideOkHttpClient(AppModule instance, k.d_2 cache,
+  public static OkHttpClient provideOkHttpClient(AppModule instance, Cache cache,
       CurrencyProvider session) {
-    c0 okHttpClient = instance.provideOkHttpClient(cache, session);
-    h.a.d_2.c(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient okHttpClient = instance.provideOkHttpClient(cache, session);
+    Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
     return okHttpClient;
   }
 }

@@ -1,20 +1,25 @@
 package co.brivedex.azhmanteb.Injection;
 
-import j.a.a;
+import com.google.gson.Gson;
 
-import k.c0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements h.a.b<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final AppModule module;
 
-  private final a<g.b.d.f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<c0> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(AppModule module, a<g.b.d.f_2> gsonProvider,
-      a<c0> okHttpClientProvider) {
+  public RetrofitFactory(AppModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -29,15 +34,15 @@ public final class RetrofitFactory implements h.a.b<Retrofit> {
     return provideRetrofit(module, gsonProvider.get(), okHttpClientProvider.get());
   }
 
-  public static RetrofitFactory create(AppModule module, a<g.b.d.f_2> gsonProvider,
-      a<c0> okHttpClientProvider) {
+  public static RetrofitFactory create(AppModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(module, gsonProvider, okHttpClientProvider);
   }
 
-  public static Retrofit provideRetrofit(AppModule instance, g.b.d.f_2 gson,
-      c0 okHttpClient) {
+  public static Retrofit provideRetrofit(AppModule instance, Gson gson,
+      OkHttpClient okHttpClient) {
     Retrofit retrofit = instance.provideRetrofit(gson, okHttpClient);
-    h.a.d_2.c(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

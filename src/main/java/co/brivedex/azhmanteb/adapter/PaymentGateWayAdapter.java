@@ -111,8 +111,8 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onItemClicked(Bank contact, View view) {
-            // Type-0 rows pass both j() and the Bank. Type-1 rows pass only j().
-            callback.onItemSelected(j(), contact);
+            // Type-0 rows pass both getAdapterPosition() and the Bank. Type-1 rows pass only getAdapterPosition().
+            callback.onItemSelected(getAdapterPosition(), contact);
         }
 
         @SuppressLint("SetTextI18n")
@@ -146,7 +146,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onItemClicked(View view) {
-            callback.onItemReply(j());
+            callback.onItemReply(getAdapterPosition());
         }
 
         @SuppressLint("SetTextI18n")

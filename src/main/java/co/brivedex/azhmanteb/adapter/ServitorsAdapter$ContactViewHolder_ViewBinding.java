@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.azhmanteb.adapter.ServitorsAdapter.ContactViewHolder;
 import co.brivedex.keetcars.R;
@@ -27,11 +27,11 @@ public class ServitorsAdapter$ContactViewHolder_ViewBinding implements Unbinder 
   public ServitorsAdapter$ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
     this.target = target;
 
-    target.txt_rate = c_2.d(source, R.id.txt_rate, "field 'txt_rate'", TextView.class);
-    target.img_header = c_2.d(source, R.id.img_header, "field 'img_header'", ImageView.class);
-    target.radioButton = c_2.d(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
-    target.Loading = c_2.d(source, R.id.Loadingsss, "field 'Loading'", AVLoadingIndicatorView.class);
-    target.layout = c_2.d(source, R.id.ConstraintLayout2, "field 'layout'", ConstraintLayout.class);
+    target.txt_rate = Utils.findRequiredViewAsType(source, R.id.txt_rate, "field 'txt_rate'", TextView.class);
+    target.img_header = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'img_header'", ImageView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.Loading = Utils.findRequiredViewAsType(source, R.id.Loadingsss, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.ConstraintLayout2, "field 'layout'", ConstraintLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // rate is read from resources here, not from a view.

@@ -25,7 +25,8 @@ import co.brivedex.keetcars.R;
 import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i.b.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,8 +261,8 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
             // Each bind adds another subscription to the app event bus, and results go to
             // onResult.
             App.getEventBus().toObservable()
-                    .subscribeOn(i.b.f0.a.b())
-                    .observeOn(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                         onResult(o);
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.azhmanteb.adapter.SpecialAdapter.ContactViewHolder;
 import co.brivedex.keetcars.R;
@@ -22,12 +22,12 @@ public class SpecialAdapter$ContactViewHolder_ViewBinding implements Unbinder {
   public SpecialAdapter$ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtPrice = c_2.d(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtOldPrice = c_2.d(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
-    target.imgLogo = c_2.d(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtOffPercent = c_2.d(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-    target.txtUnit = c_2.d(source, R.id.txtUnit, "field 'txtUnit'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+    target.txtUnit = Utils.findRequiredViewAsType(source, R.id.txtUnit, "field 'txtUnit'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // strAgreement comes from resources, not from a view.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
@@ -17,8 +17,8 @@ public class SpecialServicesAdapter$ContactViewHolder_ViewBinding implements Unb
    */
   public SpecialServicesAdapter$ContactViewHolder_ViewBinding(SpecialServicesAdapter$ContactViewHolder target,
       View source) {
-    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.imgLogo = c_2.d(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.azhmanteb.adapter.SubCategoryAdapter.ContactViewHolder;
 import co.brivedex.keetcars.R;
@@ -19,8 +19,8 @@ public class SubCategoryAdapter$ContactViewHolder_ViewBinding implements Unbinde
   public SubCategoryAdapter$ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.imgLogo = c_2.d(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.azhmanteb.adapter.SubServiceAdapter.ContactViewHolder;
 import co.brivedex.keetcars.R;
@@ -18,7 +18,7 @@ public class SubServiceAdapter$ContactViewHolder_ViewBinding implements Unbinder
   public SubServiceAdapter$ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.d(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
   }
 
   /**

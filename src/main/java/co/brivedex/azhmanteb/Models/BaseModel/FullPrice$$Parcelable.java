@@ -3,18 +3,22 @@ package co.brivedex.azhmanteb.Models.BaseModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
 /**
  * Parcels one FullPrice. The sequence of values in write and read is the wire format, so the two
  * must always change together.
  */
-public class FullPrice$$Parcelable implements Parcelable, m.b.c_2<FullPrice> {
+public class FullPrice$$Parcelable implements Parcelable, ParcelWrapper<FullPrice> {
     private FullPrice fullPrice$$0;
 
     public static final Parcelable.Creator<FullPrice$$Parcelable> CREATOR = new Parcelable.Creator<FullPrice$$Parcelable>() {
         public FullPrice$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // Each top-level read starts with a fresh identityMap, so identities resolve only
             // within this one parcel.
-            return new FullPrice$$Parcelable(read(parcel, new m.b.a()));
+            return new FullPrice$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public FullPrice$$Parcelable[] newArray(int size) {
@@ -27,18 +31,18 @@ public class FullPrice$$Parcelable implements Parcelable, m.b.c_2<FullPrice> {
     }
 
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(this.fullPrice$$0, parcel, flags, new m.b.a());
+        write(this.fullPrice$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(FullPrice fullPrice$$1, android.os.Parcel parcel, int flags, m.b.a identityMap) {
+    public static void write(FullPrice fullPrice$$1, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
         // Any result other than -1 writes only that int, and no fields follow it. read must
         // receive exactly that int first.
-        int identity = identityMap.c(fullPrice$$1);
+        int identity = identityMap.getKey(fullPrice$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(fullPrice$$1));
+        parcel.writeInt(identityMap.put(fullPrice$$1));
         // This sequence differs from the field declaration order. read must consume it in the same
         // order, or every later value shifts; swapping two writeInt calls swaps their values
         // silently. Strings may be null, because Parcel.writeString accepts null and readString
@@ -73,21 +77,21 @@ public class FullPrice$$Parcelable implements Parcelable, m.b.c_2<FullPrice> {
         return this.fullPrice$$0;
     }
 
-    public static FullPrice read(android.os.Parcel parcel, m.b.a identityMap) {
+    public static FullPrice read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An identity seen before returns without reading any fields. The exception covers what
         // its message calls an instance loop.
-        if (identityMap.a(identity)) {
-            if (!identityMap.d(identity)) {
-                return (FullPrice) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (!identityMap.isReserved(identity)) {
+                return (FullPrice) identityMap.get(identity);
             }
-            throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         FullPrice fullPrice$$3 = new FullPrice();
         // Registered before the nested Other_prices and Volumetric reads, which use the same
         // identityMap.
-        identityMap.f(reservation, fullPrice$$3);
+        identityMap.put(reservation, fullPrice$$3);
         fullPrice$$3.setTax_amount(parcel.readString());
         fullPrice$$3.setSale_price_with_tax_and_discount(parcel.readString());
         fullPrice$$3.setSale_price_with_discount(parcel.readInt());
@@ -103,7 +107,7 @@ public class FullPrice$$Parcelable implements Parcelable, m.b.c_2<FullPrice> {
         fullPrice$$3.setPrice_with_discount(parcel.readInt());
         fullPrice$$3.setBuy_price(parcel.readString());
         fullPrice$$3.setDiscount_percent(parcel.readInt());
-        identityMap.f(identity, fullPrice$$3);
+        identityMap.put(identity, fullPrice$$3);
         return fullPrice$$3;
     }
 }

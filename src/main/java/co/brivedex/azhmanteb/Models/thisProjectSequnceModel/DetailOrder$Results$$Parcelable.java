@@ -3,6 +3,10 @@ package co.brivedex.azhmanteb.Models.thisProjectSequnceModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +16,7 @@ import java.util.List;
  * must be written and read at the same position here.
  */
 public class DetailOrder$Results$$Parcelable
-    implements Parcelable, m.b.c_2<DetailOrder.Results> {
+    implements Parcelable, ParcelWrapper<DetailOrder.Results> {
   private DetailOrder.Results results;
 
   public DetailOrder$Results$$Parcelable(DetailOrder.Results results) {
@@ -21,15 +25,15 @@ public class DetailOrder$Results$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(results, parcel, flags, new m.b.a());
+    write(results, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(DetailOrder.Results results, Parcel parcel, int flags, m.b.a identityMap) {
-    int identity = identityMap.c(results);
+  public static void write(DetailOrder.Results results, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(results);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(results));
+      parcel.writeInt(identityMap.put(results));
       parcel.writeString(results.getStatus_title());
       parcel.writeString(results.getDo_date());
       parcel.writeString(results.getDo_time_to());
@@ -89,7 +93,7 @@ public class DetailOrder$Results$$Parcelable
   public static final Parcelable.Creator<DetailOrder$Results$$Parcelable> CREATOR = new Parcelable.Creator<DetailOrder$Results$$Parcelable>() {
     @Override
     public DetailOrder$Results$$Parcelable createFromParcel(Parcel parcel) {
-      return new DetailOrder$Results$$Parcelable(read(parcel, new m.b.a()));
+      return new DetailOrder$Results$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -98,19 +102,19 @@ public class DetailOrder$Results$$Parcelable
     }
   };
 
-  public static DetailOrder.Results read(Parcel parcel, m.b.a identityMap) {
+  public static DetailOrder.Results read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((DetailOrder.Results) identityMap.b(identity));
+      return ((DetailOrder.Results) identityMap.get(identity));
     }
-    int reservedKey = identityMap.g();
+    int reservedKey = identityMap.reserve();
     DetailOrder.Results results;
     results = new DetailOrder.Results();
     // Passed to identityMap before any nested read, then again at the end under identity.
-    identityMap.f(reservedKey, results);
+    identityMap.put(reservedKey, results);
     // Reads mirror write one for one. A missing or extra read shifts every later value into the
     // wrong field, often with no error.
     results.setStatus_title(parcel.readString());
@@ -165,7 +169,7 @@ public class DetailOrder$Results$$Parcelable
     results.setWorker(worker);
     results.setPlace_of_service(parcel.readInt());
     // Registered under identity only after every field is set.
-    identityMap.f(identity, results);
+    identityMap.put(identity, results);
     return results;
   }
 }

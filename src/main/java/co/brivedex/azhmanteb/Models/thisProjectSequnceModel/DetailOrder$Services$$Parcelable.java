@@ -3,13 +3,17 @@ package co.brivedex.azhmanteb.Models.thisProjectSequnceModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
 /**
  * Parcel wrapper for DetailOrder.Services. Wire order is identity, count, id, title, sale_price.
  * count and id are adjacent ints, so reordering them on one side only exchanges the two values
  * with no error.
  */
 public class DetailOrder$Services$$Parcelable
-    implements Parcelable, m.b.c_2<DetailOrder.Services> {
+    implements Parcelable, ParcelWrapper<DetailOrder.Services> {
   private DetailOrder.Services services;
 
   public DetailOrder$Services$$Parcelable(DetailOrder.Services services) {
@@ -18,16 +22,16 @@ public class DetailOrder$Services$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(services, parcel, flags, new m.b.a());
+    write(services, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(DetailOrder.Services services, Parcel parcel, int flags, m.b.a identityMap) {
-    int identity = identityMap.c(services);
+  public static void write(DetailOrder.Services services, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(services);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The identity int always comes first. Read uses it to decide whether any fields follow.
-      parcel.writeInt(identityMap.e(services));
+      parcel.writeInt(identityMap.put(services));
       parcel.writeInt(services.getCount());
       parcel.writeInt(services.getId());
       parcel.writeString(services.getTitle());
@@ -48,7 +52,7 @@ public class DetailOrder$Services$$Parcelable
   public static final Parcelable.Creator<DetailOrder$Services$$Parcelable> CREATOR = new Parcelable.Creator<DetailOrder$Services$$Parcelable>() {
     @Override
     public DetailOrder$Services$$Parcelable createFromParcel(Parcel parcel) {
-      return new DetailOrder$Services$$Parcelable(read(parcel, new m.b.a()));
+      return new DetailOrder$Services$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -57,25 +61,25 @@ public class DetailOrder$Services$$Parcelable
     }
   };
 
-  public static DetailOrder.Services read(Parcel parcel, m.b.a identityMap) {
+  public static DetailOrder.Services read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((DetailOrder.Services) identityMap.b(identity));
+      return ((DetailOrder.Services) identityMap.get(identity));
     }
-    int reservedKey = identityMap.g();
+    int reservedKey = identityMap.reserve();
     DetailOrder.Services services;
     services = new DetailOrder.Services();
-    identityMap.f(reservedKey, services);
+    identityMap.put(reservedKey, services);
     // Each read must match write in type as well as position. An int read where a string was
     // written misaligns everything after it.
     services.setCount(parcel.readInt());
     services.setId(parcel.readInt());
     services.setTitle(parcel.readString());
     services.setSale_price(parcel.readInt());
-    identityMap.f(identity, services);
+    identityMap.put(identity, services);
     return services;
   }
 }

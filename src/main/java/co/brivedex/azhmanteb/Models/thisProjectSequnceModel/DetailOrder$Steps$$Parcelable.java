@@ -3,13 +3,17 @@ package co.brivedex.azhmanteb.Models.thisProjectSequnceModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
 /**
  * Parcel wrapper for DetailOrder.Steps. Wire order is identity, current, level, icon, description,
  * title, which is not the declaration order in DetailOrder.Steps. The three strings are adjacent,
  * so a reorder on one side only puts text in the wrong field with no error.
  */
 public class DetailOrder$Steps$$Parcelable
-    implements Parcelable, m.b.c_2<DetailOrder.Steps> {
+    implements Parcelable, ParcelWrapper<DetailOrder.Steps> {
   private DetailOrder.Steps steps;
 
   public DetailOrder$Steps$$Parcelable(DetailOrder.Steps steps) {
@@ -18,15 +22,15 @@ public class DetailOrder$Steps$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(steps, parcel, flags, new m.b.a());
+    write(steps, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(DetailOrder.Steps steps, Parcel parcel, int flags, m.b.a identityMap) {
-    int identity = identityMap.c(steps);
+  public static void write(DetailOrder.Steps steps, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(steps);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(steps));
+      parcel.writeInt(identityMap.put(steps));
       // current and level are both ints. Swapping them here without also swapping them in read
       // exchanges the values.
       parcel.writeInt(steps.getCurrent());
@@ -50,7 +54,7 @@ public class DetailOrder$Steps$$Parcelable
   public static final Parcelable.Creator<DetailOrder$Steps$$Parcelable> CREATOR = new Parcelable.Creator<DetailOrder$Steps$$Parcelable>() {
     @Override
     public DetailOrder$Steps$$Parcelable createFromParcel(Parcel parcel) {
-      return new DetailOrder$Steps$$Parcelable(read(parcel, new m.b.a()));
+      return new DetailOrder$Steps$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -59,25 +63,25 @@ public class DetailOrder$Steps$$Parcelable
     }
   };
 
-  public static DetailOrder.Steps read(Parcel parcel, m.b.a identityMap) {
+  public static DetailOrder.Steps read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((DetailOrder.Steps) identityMap.b(identity));
+      return ((DetailOrder.Steps) identityMap.get(identity));
     }
-    int reservedKey = identityMap.g();
+    int reservedKey = identityMap.reserve();
     DetailOrder.Steps steps;
     steps = new DetailOrder.Steps();
-    identityMap.f(reservedKey, steps);
+    identityMap.put(reservedKey, steps);
     steps.setCurrent(parcel.readInt());
     steps.setLevel(parcel.readInt());
     steps.setIcon(parcel.readString());
     steps.setDescription(parcel.readString());
     steps.setTitle(parcel.readString());
     // Registered under identity only after all five fields are set.
-    identityMap.f(identity, steps);
+    identityMap.put(identity, steps);
     return steps;
   }
 }

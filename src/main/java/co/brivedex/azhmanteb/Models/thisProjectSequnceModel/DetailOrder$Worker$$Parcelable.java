@@ -3,13 +3,17 @@ package co.brivedex.azhmanteb.Models.thisProjectSequnceModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
 /**
  * Parcel wrapper for DetailOrder.Worker. Wire order is identity, mobile, description, last_name,
  * avatar, id, first_name. The first four values are all strings, so a reorder on one side only
  * swaps text between fields with no error.
  */
 public class DetailOrder$Worker$$Parcelable
-    implements Parcelable, m.b.c_2<DetailOrder.Worker> {
+    implements Parcelable, ParcelWrapper<DetailOrder.Worker> {
   private DetailOrder.Worker worker;
 
   public DetailOrder$Worker$$Parcelable(DetailOrder.Worker worker) {
@@ -18,15 +22,15 @@ public class DetailOrder$Worker$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(worker, parcel, flags, new m.b.a());
+    write(worker, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(DetailOrder.Worker worker, Parcel parcel, int flags, m.b.a identityMap) {
-    int identity = identityMap.c(worker);
+  public static void write(DetailOrder.Worker worker, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(worker);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(worker));
+      parcel.writeInt(identityMap.put(worker));
       parcel.writeString(worker.getMobile());
       parcel.writeString(worker.getDescription());
       parcel.writeString(worker.getLast_name());
@@ -51,7 +55,7 @@ public class DetailOrder$Worker$$Parcelable
   public static final Parcelable.Creator<DetailOrder$Worker$$Parcelable> CREATOR = new Parcelable.Creator<DetailOrder$Worker$$Parcelable>() {
     @Override
     public DetailOrder$Worker$$Parcelable createFromParcel(Parcel parcel) {
-      return new DetailOrder$Worker$$Parcelable(read(parcel, new m.b.a()));
+      return new DetailOrder$Worker$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -60,26 +64,26 @@ public class DetailOrder$Worker$$Parcelable
     }
   };
 
-  public static DetailOrder.Worker read(Parcel parcel, m.b.a identityMap) {
+  public static DetailOrder.Worker read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new m.b.d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((DetailOrder.Worker) identityMap.b(identity));
+      return ((DetailOrder.Worker) identityMap.get(identity));
     }
-    int reservedKey = identityMap.g();
+    int reservedKey = identityMap.reserve();
     DetailOrder.Worker worker;
     worker = new DetailOrder.Worker();
     // Passed to identityMap before its fields are read.
-    identityMap.f(reservedKey, worker);
+    identityMap.put(reservedKey, worker);
     worker.setMobile(parcel.readString());
     worker.setDescription(parcel.readString());
     worker.setLast_name(parcel.readString());
     worker.setAvatar(parcel.readString());
     worker.setId(parcel.readInt());
     worker.setFirst_name(parcel.readString());
-    identityMap.f(identity, worker);
+    identityMap.put(identity, worker);
     return worker;
   }
 }

@@ -31,11 +31,11 @@ public class DetailService$$Parcelable implements Parcelable, ParcelWrapper<Deta
     }
 
     public static void write(DetailService detailService, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(detailService);
+        int identity = identityMap.getKey(detailService);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(detailService));
+            parcel.writeInt(identityMap.put(detailService));
             // Results goes through its own wrapper with the same identityMap, so its values sit in
             // the stream before the BaseResponse fields.
             DetailService$Results$$Parcelable.write(detailService.getResults(), parcel, flags, identityMap);
@@ -76,22 +76,22 @@ public class DetailService$$Parcelable implements Parcelable, ParcelWrapper<Deta
         int identity = parcel.readInt();
         // Back-reference branch: the parcel holds only the identity int here, matching the write
         // branch that writes nothing else.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DetailService) identityMap.b(identity);
+            return (DetailService) identityMap.get(identity);
         } else {
-            int key = identityMap.g();
+            int key = identityMap.reserve();
             detailService = new DetailService();
             // The new instance reaches identityMap before results is read, and again under the
             // parcel's identity once every field is set.
-            identityMap.f(key, detailService);
+            identityMap.put(key, detailService);
             detailService.setResults(DetailService$Results$$Parcelable.read(parcel, identityMap));
             detailService.setSuccess(parcel.readInt());
             detailService.setDeveloper_message(parcel.readString());
             detailService.setUser_message(parcel.readString());
-            identityMap.f(identity, detailService);
+            identityMap.put(identity, detailService);
         }
         return detailService;
     }

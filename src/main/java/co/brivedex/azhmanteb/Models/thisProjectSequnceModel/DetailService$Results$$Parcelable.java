@@ -36,12 +36,12 @@ public class DetailService$Results$$Parcelable implements Parcelable, ParcelWrap
     public static void write(DetailService.Results results, Parcel parcel, int flags, IdentityCollection identityMap) {
         // When this yields anything but -1, only that int is written and no fields follow. read
         // then returns the instance it already built for it.
-        int identity = identityMap.c(results);
+        int identity = identityMap.getKey(results);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // The identity comes first, and read uses it to choose its branch before any field.
-            parcel.writeInt(identityMap.e(results));
+            parcel.writeInt(identityMap.put(results));
             parcel.writeInt(results.getPrice_calculate_method());
             parcel.writeInt(results.getDiscount_price());
             parcel.writeInt(results.getDiscount_amount());
@@ -118,17 +118,17 @@ public class DetailService$Results$$Parcelable implements Parcelable, ParcelWrap
         DetailService.Results results;
         int identity = parcel.readInt();
         // Back-reference: only the identity int was written, so no fields are read here.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DetailService.Results) identityMap.b(identity);
+            return (DetailService.Results) identityMap.get(identity);
         } else {
-            int key = identityMap.g();
+            int key = identityMap.reserve();
             results = new DetailService.Results();
             // Handed to identityMap before any nested subservice read, and again under the
             // parcel's identity after the last field. Keep both calls and their order.
-            identityMap.f(key, results);
+            identityMap.put(key, results);
             results.setPrice_calculate_method(parcel.readInt());
             results.setDiscount_price(parcel.readInt());
             results.setDiscount_amount(parcel.readInt());
@@ -178,7 +178,7 @@ public class DetailService$Results$$Parcelable implements Parcelable, ParcelWrap
             results.setPrice_with_discount(parcel.readInt());
             results.setCategory(parcel.readString());
             results.setPlace_of_service(parcel.readInt());
-            identityMap.f(identity, results);
+            identityMap.put(identity, results);
         }
         return results;
     }

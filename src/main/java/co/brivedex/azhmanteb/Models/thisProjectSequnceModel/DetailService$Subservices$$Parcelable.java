@@ -31,11 +31,11 @@ public class DetailService$Subservices$$Parcelable implements Parcelable, Parcel
     public static void write(DetailService.Subservices subservices, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A result other than -1 means only the identity int goes out, and read returns the
         // matching instance it already built.
-        int identity = identityMap.c(subservices);
+        int identity = identityMap.getKey(subservices);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(subservices));
+            parcel.writeInt(identityMap.put(subservices));
             parcel.writeInt(subservices.getId());
             parcel.writeString(subservices.getTitle());
         }
@@ -72,20 +72,20 @@ public class DetailService$Subservices$$Parcelable implements Parcelable, Parcel
         int identity = parcel.readInt();
         // Back-reference: only the identity int was written, so the id and title are not in the
         // stream here.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DetailService.Subservices) identityMap.b(identity);
+            return (DetailService.Subservices) identityMap.get(identity);
         } else {
-            int key = identityMap.g();
+            int key = identityMap.reserve();
             subservices = new DetailService.Subservices();
             // Passed to identityMap before its fields are read, and again under the parcel's
             // identity after them.
-            identityMap.f(key, subservices);
+            identityMap.put(key, subservices);
             subservices.setId(parcel.readInt());
             subservices.setTitle(parcel.readString());
-            identityMap.f(identity, subservices);
+            identityMap.put(identity, subservices);
         }
         return subservices;
     }

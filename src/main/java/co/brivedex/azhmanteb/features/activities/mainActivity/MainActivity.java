@@ -19,6 +19,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -46,7 +47,12 @@ import co.brivedex.azhmanteb.utils.preferences.CurrencyProvider;
 import co.brivedex.azhmanteb.utils.snackbar.SnackbarUtils;
 import co.brivedex.keetcars.R;
 
-import g.d.a.d_2;
+import com.bumptech.glide.RequestManager;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +64,7 @@ import retrofit2.Retrofit;
  * Hosts the navigation container and the toolbar. Fragments change the toolbar through
  * updateToolbar and open new screens through showFragment.
  */
-public class MainActivity extends BaseActivity implements MainView, BaseFragment.FragmentHost, g.d.a.a.b {
+public class MainActivity extends BaseActivity implements MainView, BaseFragment.FragmentHost, FragNavController.RootFragmentListener {
     @BindView(R.id.toolbar_menu)
     ImageView imgBack;
     @BindView(R.id.toolbar_title)
@@ -87,14 +93,14 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     public static ProjectSequenceModel projectSequence;
     private final String tag = MainActivity.class.getSimpleName();
     CurrencyProvider preferences;
-    com.bumptech.glide.j_2 requestManager;
+    RequestManager requestManager;
     ApiInterface apiInterface;
     Retrofit retrofit;
     /**
      * This is static and is replaced on every setupNavigation call. onBackPressed tolerates null
      * here, but showFragment and onSaveInstanceState do not.
      */
-    public static g.d.a.a navigator;
+    public static FragNavController navigator;
     private MainActivity activity;
     private boolean backPressedOnce = false;
     private MainPresenter presenter;
@@ -144,8 +150,8 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
     private void showAuthenticationDialog() {
         final View promptsView = LayoutInflater.from(activity).inflate(R.layout.dialog_authentication, null);
-        final androidx.appcompat.app.b alertDialog = new androidx.appcompat.app.b.a(activity).a();
-        alertDialog.g(promptsView);
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+        alertDialog.setView(promptsView);
 
 
         Window window = alertDialog.getWindow();
@@ -197,20 +203,20 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
         presenter.loadAppMenu();
         presenter.loadRate();
 
-        navigator = new g.d.a.a(g1(), R.id.container);
-        navigator.G(this);
-        navigator.F(1);
+        navigator = new FragNavController(getSupportFragmentManager(), R.id.container);
+        navigator.setRootFragmentListener(this);
+        navigator.setFragmentHideStrategy(1);
 
-        navigator.r(0, savedInstanceState);
+        navigator.initialize(0, savedInstanceState);
 
         App.getBus()
                 .observe()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCartUpdated);
     }
 
-    private void openAuthentication(androidx.appcompat.app.b alertDialog, View view) {
+    private void openAuthentication(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
         showFragment(new AuthenticationFragment());
     }
@@ -230,7 +236,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     }
 
     @Override
-    public int Y0() {
+    public int getNumberOfRootFragments() {
         return 1;
     }
 
@@ -307,7 +313,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     public void onBackPressed() {
         // On the root fragment a second press within 3.5 s exits, otherwise the fragment stack is popped
         if (navigator != null) {
-            if (navigator.s()) {
+            if (navigator.isRootFragment()) {
                 // A second press inside the window exits. The first press shows a hint and sets
                 // the flag.
                 if (backPressedOnce) {
@@ -320,13 +326,13 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
                 // The flag clears 3500 ms later, so two presses more than 3.5 s apart never exit.
                 new Handler().postDelayed(this::resetBackPressed, 3500);
             } else {
-                navigator.v();
+                navigator.popFragment();
             }
         }
     }
 
     @Override
-    public Fragment k0(int position) {
+    public Fragment getRootFragment(int position) {
 
         // Only index 0 is known. Any other index throws.
         if (position == 0) {
@@ -338,7 +344,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
     @Override
     public void showFragment(Fragment fragment) {
-        navigator.z(fragment);
+        navigator.pushFragment(fragment);
     }
 
     @Override
@@ -361,7 +367,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        navigator.u(outState);
+        navigator.onSaveInstanceState(outState);
 
     }
 
@@ -381,12 +387,12 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
         if (showingBack) {
             onBackPressed();
         } else {
-            final d_2.a transitionOptionsBuilder = new d_2.a();
+            final FragNavTransactionOptions.Builder transitionOptionsBuilder = new FragNavTransactionOptions.Builder();
 
             // The profile slides in from the top while the current screen plays grow_out.
-            transitionOptionsBuilder.b(R.anim.slide_in_top, R.anim.grow_out);
-            final d_2 animations = transitionOptionsBuilder.a();
-            navigator.A(new ProfileFragment(), animations);
+            transitionOptionsBuilder.customAnimations(R.anim.slide_in_top, R.anim.grow_out);
+            final FragNavTransactionOptions animations = transitionOptionsBuilder.build();
+            navigator.pushFragment(new ProfileFragment(), animations);
 
         }
     }

@@ -3,6 +3,8 @@ package co.brivedex.azhmanteb.features.activities.mainActivity;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.utils.preferences.CurrencyProvider;
 
+import com.bumptech.glide.RequestManager;
+
 import retrofit2.Retrofit;
 
 /**
@@ -11,7 +13,7 @@ import retrofit2.Retrofit;
  */
 public final class MainActivityInjector {
 
-    public static void setRequestManager(MainActivity instance, com.bumptech.glide.j_2 requestManager) {
+    public static void setRequestManager(MainActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
 /**
- * Binds MainActivity's views, click handlers and string resources. a() undoes the view bindings,
+ * Binds MainActivity's views, click handlers and string resources. unbind() undoes the view bindings,
  * and only once.
  */
 public class MainActivity_ViewBinding implements Unbinder {
@@ -27,26 +27,26 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View view) {
         this.target = target;
 
-        View menuView = c_2.c(view, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
-        target.imgBack = c_2.b(menuView, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
-        // The view is kept so that a() can remove its click listener later.
+        View menuView = Utils.findRequiredView(view, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
+        target.imgBack = Utils.castView(menuView, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+        // The view is kept so that unbind() can remove its click listener later.
         this.menuView = menuView;
-        menuView.setOnClickListener(new b() {
+        menuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onbackClick();
             }
         });
-        target.txtToolbar = c_2.d(view, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
-        target.cvToolbar = c_2.d(view, R.id.cvToolbar, "field 'cvToolbar'", CardView.class);
-        target.toolbarLayout = c_2.c(view, R.id.toolbar, "field 'toolbarLayout'");
-        target.layout_search = c_2.d(view, R.id.layout_search, "field 'layout_search'", ConstraintLayout.class);
-        View basketView = c_2.c(view, R.id.toolbar_basket, "field 'imgBasket' and method 'basket'");
-        target.imgBasket = c_2.b(basketView, R.id.toolbar_basket, "field 'imgBasket'", ImageView.class);
+        target.txtToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
+        target.cvToolbar = Utils.findRequiredViewAsType(view, R.id.cvToolbar, "field 'cvToolbar'", CardView.class);
+        target.toolbarLayout = Utils.findRequiredView(view, R.id.toolbar, "field 'toolbarLayout'");
+        target.layout_search = Utils.findRequiredViewAsType(view, R.id.layout_search, "field 'layout_search'", ConstraintLayout.class);
+        View basketView = Utils.findRequiredView(view, R.id.toolbar_basket, "field 'imgBasket' and method 'basket'");
+        target.imgBasket = Utils.castView(basketView, R.id.toolbar_basket, "field 'imgBasket'", ImageView.class);
         this.basketView = basketView;
-        basketView.setOnClickListener(new b() {
+        basketView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.basket();
             }
         });
@@ -58,7 +58,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MainActivity target = this.target;
         // A second call throws, because the target is already null after the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

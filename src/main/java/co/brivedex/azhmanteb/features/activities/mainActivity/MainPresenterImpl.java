@@ -6,8 +6,10 @@ import co.brivedex.azhmanteb.data.main.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
 import co.brivedex.azhmanteb.utils.base.ApiObserver;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the menu and rate requests and routes each outcome to the view.
@@ -15,12 +17,12 @@ import i.b.y.b;
 public class MainPresenterImpl implements MainPresenter {
     private final MainView view;
     private final MainRepository repository;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
     public MainPresenterImpl(MainView view, MainRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         // The presenter attaches itself in the constructor, so the view holds it as soon as it
         // exists.
         view.attachPresenter(this);
@@ -30,8 +32,8 @@ public class MainPresenterImpl implements MainPresenter {
     public void loadAppMenu() {
 
         repository.fetchAppMenu()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AppMenuResponse>() {
                     @Override
                     protected void onFailure(Throwable e) {
@@ -54,10 +56,10 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Every subscription is collected here. pause and resume leave them
                         // untouched.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -79,8 +81,8 @@ public class MainPresenterImpl implements MainPresenter {
     public void loadRate() {
 
         repository.fetchRate()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<HaveRateResponse>() {
                     @Override
                     protected void onFailure(Throwable e) {
@@ -99,8 +101,8 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.data.main.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 public class MainRepositoryImpl implements MainRepository {
     private static ApiInterface apiInterface;
@@ -26,12 +26,12 @@ public class MainRepositoryImpl implements MainRepository {
     }
 
     @Override
-    public l_2<AppMenuResponse> fetchAppMenu() {
+    public Observable<AppMenuResponse> fetchAppMenu() {
         return apiInterface.getAppMenu();
     }
 
     @Override
-    public l_2<HaveRateResponse> fetchRate() {
+    public Observable<HaveRateResponse> fetchRate() {
         return apiInterface.haveRate();
     }
 }

@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.activities.requestDetail;
 import co.brivedex.azhmanteb.Models.BaseModel.BaseResponse;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailOrder;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Server calls for one order, both keyed by order id.
@@ -11,11 +11,11 @@ import i.b.l_2;
 public interface RequestDetailService {
 
 
-    l_2<DetailOrder> fetchOrderDetail(int orderId);
+    Observable<DetailOrder> fetchOrderDetail(int orderId);
 
     /**
      * The activity always passes an empty reason.
      */
-    l_2<BaseResponse> rejectOrder(int orderId, String reject_reason);
+    Observable<BaseResponse> rejectOrder(int orderId, String reject_reason);
 
 }

@@ -3,9 +3,9 @@ package co.brivedex.azhmanteb.features.fragments.authentication;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.profile.Profile;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
-import k.f0;
+import okhttp3.RequestBody;
 
 public class AuthenticationDataSourceImpl implements AuthenticationDataSource {
 
@@ -31,12 +31,12 @@ public class AuthenticationDataSourceImpl implements AuthenticationDataSource {
     }
 
     @Override
-    public l_2<Profile> updateAuthentication(f0 first_name, f0 last_name, f0 national_code, f0 user_type) {
+    public Observable<Profile> updateAuthentication(RequestBody first_name, RequestBody last_name, RequestBody national_code, RequestBody user_type) {
         return apiInterface.updateAuthentication(first_name, last_name, national_code, user_type);
     }
 
     @Override
-    public l_2<Profile> getProfile() {
+    public Observable<Profile> getProfile() {
         return apiInterface.getProfile();
     }
 }

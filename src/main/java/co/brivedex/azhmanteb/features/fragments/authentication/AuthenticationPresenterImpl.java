@@ -5,7 +5,12 @@ import android.util.Log;
 import co.brivedex.azhmanteb.Models.profile.Profile;
 import co.brivedex.azhmanteb.core.mvp.ApiObserver;
 
-import k.f0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
 
 /**
  * Turns the data source's two requests into view calls, using subscribeOn and observeOn with the
@@ -14,7 +19,7 @@ import k.f0;
 public class AuthenticationPresenterImpl implements AuthenticationPresenter {
 
     private final AuthenticationDataSource dataSource;
-    private final i.b.y.a compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final AuthenticationView view;
 
 
@@ -25,15 +30,15 @@ public class AuthenticationPresenterImpl implements AuthenticationPresenter {
     public AuthenticationPresenterImpl(AuthenticationView view, AuthenticationDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        compositeDisposable = new i.b.y.a();
+        compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 
     @Override
-    public void submitAuthentication(f0 first_name, f0 last_name, f0 national_code, f0 user_type) {
+    public void submitAuthentication(RequestBody first_name, RequestBody last_name, RequestBody national_code, RequestBody user_type) {
         dataSource.updateAuthentication(first_name, last_name, national_code, user_type).
-                subscribeOn(i.b.f0.a.b()).
-                observeOn(i.b.x.b.a.a()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiObserver<Profile>() {
                     @Override
                     protected void onFinish() {
@@ -67,10 +72,10 @@ public class AuthenticationPresenterImpl implements AuthenticationPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
+                    public void onSubscribe(Disposable d) {
                         // Each subscription is handed to compositeDisposable, so dispose() reaches
                         // both requests.
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
 
@@ -79,14 +84,14 @@ public class AuthenticationPresenterImpl implements AuthenticationPresenter {
     @Override
     public void dispose() {
         // Called from the fragment's onStopFragment.
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
     public void loadProfile() {
           dataSource.getProfile().
-                subscribeOn(i.b.f0.a.b()).
-                observeOn(i.b.x.b.a.a()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiObserver<Profile>() {
                     @Override
                     protected void onFinish() {
@@ -118,8 +123,8 @@ public class AuthenticationPresenterImpl implements AuthenticationPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        compositeDisposable.c(d);
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
                 });
 

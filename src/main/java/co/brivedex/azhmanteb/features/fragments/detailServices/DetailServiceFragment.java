@@ -43,9 +43,10 @@ import co.brivedex.azhmanteb.utils.launcher.ActivityLauncher;
 import co.brivedex.azhmanteb.utils.snackbar.SnackbarUtils;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.b;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     @Inject
     ApiInterface apiInterface;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     CurrencyProvider currencyProvider;
     @BindView(R.id.webview)
@@ -227,11 +228,11 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     }
 
     private void addSliderImage(String image) {
-        com.glide.slider.library.h.a view = new b(activity);
-        view.h(image);
-        view.j(true);
+        BaseSliderView view = new DefaultSliderView(activity);
+        view.image(image);
+        view.setProgressBarVisible(true);
 
-        slider.c(view);
+        slider.addSlider(view);
     }
 
     @Override

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
 import com.glide.slider.library.SliderLayout;
 
 /**
- * Binds the fragment's views, click handlers and strings from the inflated layout; a() detaches
+ * Binds the fragment's views, click handlers and strings from the inflated layout; unbind() detaches
  * them again.
  */
 public class DetailServiceFragment_ViewBinding implements Unbinder {
@@ -43,62 +43,62 @@ public class DetailServiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webview = c_2.d(source, R.id.webview, "field 'webview'", WebView.class);
-    target.Refresh = c_2.d(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-    target.layout_loading = c_2.d(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-    target.txtProductTitle = c_2.d(source, R.id.txtProductTitle, "field 'txtProductTitle'", TextView.class);
-    target.txtOffPercent = c_2.d(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-    target.txtDesc = c_2.d(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtCnts = c_2.d(source, R.id.txtCnts, "field 'txtCnts'", TextView.class);
-    target.slider = c_2.d(source, R.id.slider, "field 'slider'", SliderLayout.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.txtProductTitle = Utils.findRequiredViewAsType(source, R.id.txtProductTitle, "field 'txtProductTitle'", TextView.class);
+    target.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtCnts = Utils.findRequiredViewAsType(source, R.id.txtCnts, "field 'txtCnts'", TextView.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
     // layoutNext is both a bound field and a click target.
-    view = c_2.c(source, R.id.layoutNext, "field 'layoutNext' and method 'layoutNext'");
-    target.layoutNext = c_2.b(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.layoutNext, "field 'layoutNext' and method 'layoutNext'");
+    target.layoutNext = Utils.castView(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
     viewLayoutNext = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.layoutNext();
       }
     });
-    target.rvSubServices = c_2.d(source, R.id.rvSubServices, "field 'rvSubServices'", RecyclerView.class);
-    target.clyPlaceOfServices = c_2.d(source, R.id.clyPlaceOfServices, "field 'clyPlaceOfServices'", ConstraintLayout.class);
-    target.clyTransportationPrice = c_2.d(source, R.id.clyTransportationPrice, "field 'clyTransportationPrice'", ConstraintLayout.class);
-    target.txtPlaceOfService = c_2.d(source, R.id.txtPlaceOfService, "field 'txtPlaceOfService'", TextView.class);
-    target.txtTransportationPrice = c_2.d(source, R.id.txtTransportationPrice, "field 'txtTransportationPrice'", TextView.class);
-    target.txtAuthenticationPercent = c_2.d(source, R.id.txtAuthenticationPercent, "field 'txtAuthenticationPercent'", TextView.class);
-    target.txtNormalPercent = c_2.d(source, R.id.txtNormalPercent, "field 'txtNormalPercent'", TextView.class);
-    target.cvSubService = c_2.d(source, R.id.cvSubService, "field 'cvSubService'", CardView.class);
-    view = c_2.c(source, R.id.sliderLayout, "method 'sliderLayout'");
+    target.rvSubServices = Utils.findRequiredViewAsType(source, R.id.rvSubServices, "field 'rvSubServices'", RecyclerView.class);
+    target.clyPlaceOfServices = Utils.findRequiredViewAsType(source, R.id.clyPlaceOfServices, "field 'clyPlaceOfServices'", ConstraintLayout.class);
+    target.clyTransportationPrice = Utils.findRequiredViewAsType(source, R.id.clyTransportationPrice, "field 'clyTransportationPrice'", ConstraintLayout.class);
+    target.txtPlaceOfService = Utils.findRequiredViewAsType(source, R.id.txtPlaceOfService, "field 'txtPlaceOfService'", TextView.class);
+    target.txtTransportationPrice = Utils.findRequiredViewAsType(source, R.id.txtTransportationPrice, "field 'txtTransportationPrice'", TextView.class);
+    target.txtAuthenticationPercent = Utils.findRequiredViewAsType(source, R.id.txtAuthenticationPercent, "field 'txtAuthenticationPercent'", TextView.class);
+    target.txtNormalPercent = Utils.findRequiredViewAsType(source, R.id.txtNormalPercent, "field 'txtNormalPercent'", TextView.class);
+    target.cvSubService = Utils.findRequiredViewAsType(source, R.id.cvSubService, "field 'cvSubService'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.sliderLayout, "method 'sliderLayout'");
     viewSliderLayout = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sliderLayout();
       }
     });
     // A second view, R.id.btn, also calls layoutNext(), so both views start the same navigation.
-    view = c_2.c(source, R.id.btn, "method 'layoutNext'");
+    view = Utils.findRequiredView(source, R.id.btn, "method 'layoutNext'");
     viewBtn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.layoutNext();
       }
     });
-    view = c_2.c(source, R.id.imgPluse, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.imgPluse, "method 'add'");
     viewImgPluse = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.add();
       }
     });
-    view = c_2.c(source, R.id.imgMinus, "method 'minus'");
+    view = Utils.findRequiredView(source, R.id.imgMinus, "method 'minus'");
     viewImgMinus = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.minus();
       }
     });
@@ -115,7 +115,7 @@ public class DetailServiceFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DetailServiceFragment target = this.target;
     // A second call throws IllegalStateException, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

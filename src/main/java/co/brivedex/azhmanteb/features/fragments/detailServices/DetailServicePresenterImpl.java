@@ -6,8 +6,10 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailService;
 import co.brivedex.azhmanteb.utils.constants.Constants;
 import co.brivedex.azhmanteb.utils.rx.ResponseObserver;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one service's detail and forwards the outcome to the view.
@@ -15,12 +17,12 @@ import i.b.y.b;
 public class DetailServicePresenterImpl implements DetailServicePresenter {
     private final DetailServiceView view;
     private final DetailServiceApi service;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
     public DetailServicePresenterImpl(DetailServiceView view,DetailServiceApi service) {
         this.view = view;
         this.service = service;
-        disposables = new a();
+        disposables = new CompositeDisposable();
         // The view's presenter is set during construction, before the caller stores its own
         // reference.
         view.setPresenter(this);
@@ -28,16 +30,16 @@ public class DetailServicePresenterImpl implements DetailServicePresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void loadDetail(int id) {
         // On error the request is retried up to Constants.RETRY_COUNT times before onFailure runs.
         service.getServices(id)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(Constants.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<DetailService>() {
 
                     @Override
@@ -67,10 +69,10 @@ public class DetailServicePresenterImpl implements DetailServicePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Each subscription is kept so that dispose() can act on it when the
                         // fragment is destroyed.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

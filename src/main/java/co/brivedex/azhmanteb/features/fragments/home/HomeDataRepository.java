@@ -7,7 +7,7 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
 import co.brivedex.azhmanteb.data.slider.SliderResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton. The ApiInterface from the first getInstance call is kept in a static
@@ -37,25 +37,25 @@ public class HomeDataRepository implements HomeDataSource {
     }
 
     @Override
-    public l_2<Category> getCategories() {
+    public Observable<Category> getCategories() {
 
         return apiInterface.getCategories(0);
     }
 
     @Override
-    public l_2<SliderResponse> getSlider() {
+    public Observable<SliderResponse> getSlider() {
 
         return apiInterface.getSlider();
     }
 
     @Override
-    public l_2<Order> getLastRequest() {
+    public Observable<Order> getLastRequest() {
 
         return apiInterface.getLastRequest();
     }
 
     @Override
-    public l_2<ServicesModel> getSpecialService(ServiceRequest requestServicesIds) {
+    public Observable<ServicesModel> getSpecialService(ServiceRequest requestServicesIds) {
 
         return apiInterface.getSpecialService(requestServicesIds);
 

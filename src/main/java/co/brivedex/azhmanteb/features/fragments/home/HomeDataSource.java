@@ -6,18 +6,18 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
 import co.brivedex.azhmanteb.data.slider.SliderResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each method returns the API result for one home-screen section.
  */
 public interface HomeDataSource {
 
-    l_2<Category> getCategories();
+    Observable<Category> getCategories();
 
-    l_2<SliderResponse> getSlider();
+    Observable<SliderResponse> getSlider();
 
-    l_2<Order> getLastRequest();
+    Observable<Order> getLastRequest();
 
-    l_2<ServicesModel> getSpecialService(ServiceRequest requestServicesIds);
+    Observable<ServicesModel> getSpecialService(ServiceRequest requestServicesIds);
 }

@@ -47,8 +47,10 @@ import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +81,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
      * fills them during the inject call in onCreate.
      */
     CurrencyProvider appCache;
-    j_2 glideRequestManager;
+    RequestManager glideRequestManager;
     @BindView
     AppCompatTextView txtReqTitle;
     @BindView
@@ -169,12 +171,12 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
      */
     private void addSlide(String title, String urlImage) {
 
-        com.glide.slider.library.h.a textSlider = new com.glide.slider.library.h.c_2(host);
-        textSlider.h(title);
-        textSlider.k(urlImage);
-        textSlider.j(false);
+        BaseSliderView textSlider = new TextSliderView(host);
+        textSlider.description(title);
+        textSlider.image(urlImage);
+        textSlider.setProgressBarVisible(false);
 
-        slider.c(textSlider);
+        slider.addSlider(textSlider);
     }
 
     @SuppressLint("CheckResult")
@@ -223,7 +225,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         presenter.getSlider();
         presenter.getLastRequest();
 
-        rcyOtherServices.k(new RecyclerView.OnScrollListener() {
+        rcyOtherServices.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -241,7 +243,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 // This runs after the check above, so the enabled state that remains is the one
                 // set here.
                 if (gridLayoutManager != null) {
-                    if (gridLayoutManager.e2() > 0) {
+                    if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
 
                         Refresh.setEnabled(false);
                     } else {
@@ -339,7 +341,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 String state = host.getResources().getString(R.string.last_req_condition, order.getStatus_title());
                 txtReqState.setText(state);
 
-                glideRequestManager.t(order.getService_category().getIcon()).u0(imgLastReq);
+                glideRequestManager.load(order.getService_category().getIcon()).into(imgLastReq);
 
                 // The listener holds this order, so each later call replaces it with the newest
                 // first result.
@@ -355,7 +357,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void showSlider(SliderResponse sliderResponse) {
 
         // Runs on every response, before the results are checked, even when there are none.
-        slider.g();
+        slider.removeAllSliders();
 
         if (sliderResponse.getResults() != null && sliderResponse.getResults().size() > 0) {
 

@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.home;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the fragment's package-private dependency fields. Each setter must run before setupViews,
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class HomeFragmentInjector {
 
-    public static void setGlideRequestManager(HomeFragment fragment, j_2 glideRequestManager) {
+    public static void setGlideRequestManager(HomeFragment fragment, RequestManager glideRequestManager) {
         fragment.glideRequestManager = glideRequestManager;
     }
 

@@ -31,16 +31,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(final HomeFragment fragment, View source) {
         this.target = fragment;
         View view;
-        fragment.Refresh = Utils.d(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        fragment.rcyOtherServices = Utils.d(source, R.id.rcyOtherServices, "field 'rcyOtherServices'", RecyclerView.class);
-        fragment.rcySpecialServices = Utils.d(source, R.id.rcySpecialServices, "field 'rcySpecialServices'", RecyclerView.class);
-        fragment.slider = Utils.d(source, R.id.slider, "field 'slider'", SliderLayout.class);
-        fragment.lytReqContent = Utils.d(source, R.id.clyReqContent, "field 'lytReqContent'", ConstraintLayout.class);
-        fragment.progressLastReq = Utils.d(source, R.id.progressLastReq, "field 'progressLastReq'", ProgressBar.class);
+        fragment.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        fragment.rcyOtherServices = Utils.findRequiredViewAsType(source, R.id.rcyOtherServices, "field 'rcyOtherServices'", RecyclerView.class);
+        fragment.rcySpecialServices = Utils.findRequiredViewAsType(source, R.id.rcySpecialServices, "field 'rcySpecialServices'", RecyclerView.class);
+        fragment.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        fragment.lytReqContent = Utils.findRequiredViewAsType(source, R.id.clyReqContent, "field 'lytReqContent'", ConstraintLayout.class);
+        fragment.progressLastReq = Utils.findRequiredViewAsType(source, R.id.progressLastReq, "field 'progressLastReq'", ProgressBar.class);
         // The card is bound to openRequestDetail here. showLastRequest later sets its own listener
         // on the same view, which replaces this one.
         view = Utils.findRequiredView(source, R.id.cvLastReq, "field 'cardLastReq' and method 'openRequestDetail'");
-        fragment.cardLastReq = Utils.b(view, R.id.cvLastReq, "field 'cardLastReq'", CardView.class);
+        fragment.cardLastReq = Utils.castView(view, R.id.cvLastReq, "field 'cardLastReq'", CardView.class);
         cardLastReqClick = view;
         // Debouncing drops a second tap that arrives before the first has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,13 +49,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 fragment.openRequestDetail();
             }
         });
-        fragment.txtReqTitle = Utils.d(source, R.id.txtLastReqTitle, "field 'txtReqTitle'", AppCompatTextView.class);
-        fragment.txtReqDate = Utils.d(source, R.id.txtLastReqDate, "field 'txtReqDate'", AppCompatTextView.class);
-        fragment.txtReqState = Utils.d(source, R.id.txtLastReqSate, "field 'txtReqState'", AppCompatTextView.class);
-        fragment.txtLastReq = Utils.d(source, R.id.txtLastReq, "field 'txtLastReq'", AppCompatTextView.class);
+        fragment.txtReqTitle = Utils.findRequiredViewAsType(source, R.id.txtLastReqTitle, "field 'txtReqTitle'", AppCompatTextView.class);
+        fragment.txtReqDate = Utils.findRequiredViewAsType(source, R.id.txtLastReqDate, "field 'txtReqDate'", AppCompatTextView.class);
+        fragment.txtReqState = Utils.findRequiredViewAsType(source, R.id.txtLastReqSate, "field 'txtReqState'", AppCompatTextView.class);
+        fragment.txtLastReq = Utils.findRequiredViewAsType(source, R.id.txtLastReq, "field 'txtLastReq'", AppCompatTextView.class);
         // A tap on this text opens the order list activity through showAllRequest.
         view = Utils.findRequiredView(source, R.id.txtAllLastReq, "field 'txtAllLastReq' and method 'showAllRequest'");
-        fragment.txtAllLastReq = Utils.b(view, R.id.txtAllLastReq, "field 'txtAllLastReq'", AppCompatTextView.class);
+        fragment.txtAllLastReq = Utils.castView(view, R.id.txtAllLastReq, "field 'txtAllLastReq'", AppCompatTextView.class);
         txtAllLastReqClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 fragment.showAllRequest();
             }
         });
-        fragment.imgLastReq = Utils.d(source, R.id.imgLastReq, "field 'imgLastReq'", AppCompatImageView.class);
+        fragment.imgLastReq = Utils.findRequiredViewAsType(source, R.id.imgLastReq, "field 'imgLastReq'", AppCompatImageView.class);
         view = Utils.findRequiredView(source, R.id.lytSearch, "field 'lytSearch' and method 'search'");
-        fragment.lytSearch = Utils.b(view, R.id.lytSearch, "field 'lytSearch'", ConstraintLayout.class);
+        fragment.lytSearch = Utils.castView(view, R.id.lytSearch, "field 'lytSearch'", ConstraintLayout.class);
         lytSearchClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,10 +73,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 fragment.search();
             }
         });
-        fragment.clySpecialOrders = Utils.d(source, R.id.clySpecialOrders, "field 'clySpecialOrders'", ConstraintLayout.class);
-        fragment.clyOtherServices = Utils.d(source, R.id.clyOtherServices, "field 'clyOtherServices'", ConstraintLayout.class);
+        fragment.clySpecialOrders = Utils.findRequiredViewAsType(source, R.id.clySpecialOrders, "field 'clySpecialOrders'", ConstraintLayout.class);
+        fragment.clyOtherServices = Utils.findRequiredViewAsType(source, R.id.clyOtherServices, "field 'clyOtherServices'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.btnAllServices, "field 'btnAllServices' and method 'openOtherServiceList'");
-        fragment.btnAllServices = Utils.b(view, R.id.btnAllServices, "field 'btnAllServices'", AppCompatButton.class);
+        fragment.btnAllServices = Utils.castView(view, R.id.btnAllServices, "field 'btnAllServices'", AppCompatButton.class);
         btnAllServicesClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

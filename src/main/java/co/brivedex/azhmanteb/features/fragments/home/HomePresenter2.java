@@ -10,7 +10,10 @@ import co.brivedex.azhmanteb.common.base.ApiObserver;
 import co.brivedex.azhmanteb.common.network.RetryConfig;
 import co.brivedex.azhmanteb.data.slider.SliderResponse;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the home screen's four requests and passes each result to the view. A response counts as
@@ -21,7 +24,7 @@ public class HomePresenter2 implements HomePresenter {
 
     private final HomeDataSource dataSource;
     private final HomeView view;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
 
     /**
@@ -31,7 +34,7 @@ public class HomePresenter2 implements HomePresenter {
     public HomePresenter2(HomeView view, HomeDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new a();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -43,16 +46,16 @@ public class HomePresenter2 implements HomePresenter {
         // getSpecialService share. It is retried up to RetryConfig.RETRY_COUNT times before
         // onFailed runs.
         dataSource.getLastRequest()
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Order>() {
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
+                    public void onSubscribe(Disposable d) {
                         // Every request hands its subscription handle to the same disposables
                         // object.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
 
@@ -96,14 +99,14 @@ public class HomePresenter2 implements HomePresenter {
         // Retried up to RetryConfig.RETRY_COUNT times before onFailed shows the server error. The
         // categories arrive through the same success check as the other requests.
         dataSource.getCategories()
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Category>() {
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
 
@@ -146,13 +149,13 @@ public class HomePresenter2 implements HomePresenter {
         // Unlike the other three requests, the slider is not retried and shows no loading
         // indicator. A failure still shows the server error.
         dataSource.getSlider()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<SliderResponse>() {
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -191,14 +194,14 @@ public class HomePresenter2 implements HomePresenter {
     public void getSpecialService(ServiceRequest category) {
         // category goes to the data source unchanged. A good response reaches showSpecialServices.
         dataSource.getSpecialService(category)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ServicesModel>() {
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -31,7 +32,7 @@ import java.util.Objects;
  */
 public class NumberOfServiceFragment extends BaseFragment {
 
-    private androidx.fragment.app.d_2 hostActivity;
+    private FragmentActivity hostActivity;
     @BindView
     CardView layoutNext;
     @BindView
@@ -74,11 +75,11 @@ public class NumberOfServiceFragment extends BaseFragment {
     }
 
     /**
-     * Objects.requireNonNull fails fast with a NullPointerException when p0() returns null.
+     * Objects.requireNonNull fails fast with a NullPointerException when getActivity() returns null.
      */
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(p0()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
     }
 
     @Override
@@ -87,8 +88,8 @@ public class NumberOfServiceFragment extends BaseFragment {
     }
 
     @Override
-    public androidx.fragment.app.d_2 attachActivity(Activity activity) {
-        hostActivity = (androidx.fragment.app.d_2) activity;
+    public FragmentActivity attachActivity(Activity activity) {
+        hostActivity = (FragmentActivity) activity;
         return hostActivity;
     }
 

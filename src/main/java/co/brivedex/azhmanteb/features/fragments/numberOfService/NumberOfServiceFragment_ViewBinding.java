@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
 /**
  * Binds the fragment's views, click handlers and strings from the inflated layout, and releases
- * them in a().
+ * them in unbind().
  */
 public class NumberOfServiceFragment_ViewBinding implements Unbinder {
   private NumberOfServiceFragment target;
@@ -31,44 +31,44 @@ public class NumberOfServiceFragment_ViewBinding implements Unbinder {
   public NumberOfServiceFragment_ViewBinding(final NumberOfServiceFragment target, View source) {
     this.target = target;
 
-    target.txtCnts = c_2.d(source, R.id.txtCnts, "field 'txtCnts'", TextView.class);
+    target.txtCnts = Utils.findRequiredViewAsType(source, R.id.txtCnts, "field 'txtCnts'", TextView.class);
     View view;
     // layoutNext is both a bound field and clickable. The btn view below calls the same
     // layoutNext(), so either view advances.
-    view = c_2.c(source, R.id.layoutNext, "field 'layoutNext' and method 'layoutNext'");
-    target.layoutNext = c_2.b(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.layoutNext, "field 'layoutNext' and method 'layoutNext'");
+    target.layoutNext = Utils.castView(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
     layoutNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.layoutNext();
       }
     });
-    target.txtPrice = c_2.d(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtServiceTitle = c_2.d(source, R.id.txtServiceTitle, "field 'txtServiceTitle'", TextView.class);
-    target.txtTotalPrice = c_2.d(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtServiceTitle = Utils.findRequiredViewAsType(source, R.id.txtServiceTitle, "field 'txtServiceTitle'", TextView.class);
+    target.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txtTotalPrice, "field 'txtTotalPrice'", TextView.class);
     // imgPluse and imgMinus fill no field. They only carry the click handlers for add and minus.
-    view = c_2.c(source, R.id.imgPluse, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.imgPluse, "method 'add'");
     addButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.add();
       }
     });
-    view = c_2.c(source, R.id.imgMinus, "method 'minus'");
+    view = Utils.findRequiredView(source, R.id.imgMinus, "method 'minus'");
     minusButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.minus();
       }
     });
-    view = c_2.c(source, R.id.btn, "method 'layoutNext'");
+    view = Utils.findRequiredView(source, R.id.btn, "method 'layoutNext'");
     nextButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.layoutNext();
       }
     });
@@ -84,7 +84,7 @@ public class NumberOfServiceFragment_ViewBinding implements Unbinder {
    * removed so the views stop calling back into the fragment.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NumberOfServiceFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

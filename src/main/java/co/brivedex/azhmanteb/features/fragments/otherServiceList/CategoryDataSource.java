@@ -2,12 +2,12 @@ package co.brivedex.azhmanteb.features.fragments.otherServiceList;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the category list that OtherServiceListPresenterImpl requests.
  */
 public interface CategoryDataSource {
 
-    l_2<Category>  getCategories();
+    Observable<Category>  getCategories();
 }

@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.otherServiceList;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 public class CategoryRemoteDataSource implements CategoryDataSource {
 
@@ -28,7 +28,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource {
 
 
     @Override
-    public l_2<Category> getCategories() {
+    public Observable<Category> getCategories() {
 
         // Always requests with the fixed argument 0.
         return apiService.getCategories(0);

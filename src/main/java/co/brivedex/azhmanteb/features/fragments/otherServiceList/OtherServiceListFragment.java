@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import co.brivedex.azhmanteb.features.fragments.service.ServiceFragment;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -37,8 +38,8 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
 
     private OtherServiceListAdapter servicesAdapter;
     private OtherServiceListPresenter presenter;
-    private androidx.fragment.app.d_2 hostActivity;
-    j_2 requestManager;
+    private FragmentActivity hostActivity;
+    RequestManager requestManager;
     @BindView
     View empty_view;
 
@@ -83,8 +84,8 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         presenter.subscribe();
     }
 
@@ -124,8 +125,8 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     }
 
     @Override
-    public androidx.fragment.app.d_2 attachActivity(Activity activity) {
-        hostActivity = (androidx.fragment.app.d_2) activity;
+    public FragmentActivity attachActivity(Activity activity) {
+        hostActivity = (FragmentActivity) activity;
         return hostActivity;
     }
 

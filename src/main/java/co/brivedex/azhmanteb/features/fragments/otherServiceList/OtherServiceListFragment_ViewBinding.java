@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
@@ -26,14 +26,14 @@ public class OtherServiceListFragment_ViewBinding implements Unbinder {
   public OtherServiceListFragment_ViewBinding(OtherServiceListFragment target, View source) {
     this.target = target;
 
-    target.Loading = c_2.d(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
     // empty_view is bound as a plain View, since the fragment only changes its visibility.
-    target.empty_view = c_2.c(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = c_2.d(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_title2 = c_2.d(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-    target.empty_image = c_2.d(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.empty_btn = c_2.d(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
-    target.rvServices = c_2.d(source, R.id.rvServices, "field 'rvServices'", RecyclerView.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.empty_btn = Utils.findRequiredViewAsType(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
+    target.rvServices = Utils.findRequiredViewAsType(source, R.id.rvServices, "field 'rvServices'", RecyclerView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The screen title comes from other_services and is read once at bind time.
@@ -44,7 +44,7 @@ public class OtherServiceListFragment_ViewBinding implements Unbinder {
    * A second call throws IllegalStateException because the first call nulls target.
    */
   @Override
-  public void a() {
+  public void unbind() {
     OtherServiceListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -3,14 +3,14 @@ package co.brivedex.azhmanteb.features.fragments.otherServiceList;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.settings.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * apiService must be set before injectDependencies builds the data source. requestManager must be
  * set before setupRecycler creates the adapter.
  */
 public final class OtherServiceListInjector {
-  public static void injectRequestManager(OtherServiceListFragment instance, j_2 requestManager) {
+  public static void injectRequestManager(OtherServiceListFragment instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

@@ -6,6 +6,11 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
 import co.brivedex.azhmanteb.common.network.RetryConfig;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads categories for OtherServiceListFragment. Only responses with success equal to 1 reach
  * showCategories.
@@ -13,7 +18,7 @@ import co.brivedex.azhmanteb.common.network.RetryConfig;
 public class OtherServiceListPresenterImpl implements OtherServiceListPresenter {
     private final CategoryDataSource dataSource;
     private final OtherServiceListView view;
-    private final i.b.y.a disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * Registers itself with the view, so the view's presenter is this instance.
@@ -21,7 +26,7 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
     public OtherServiceListPresenterImpl(OtherServiceListView view, CategoryDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new i.b.y.a();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -35,21 +40,21 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
      */
     @Override
     public void unsubscribe() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void loadCategories() {
         // Retried up to RetryConfig.RETRY_COUNT times before onFailed shows the server error.
         dataSource.getCategories()
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Category>() {
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
 

@@ -24,7 +24,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class RequestListFragment extends BaseFragment implements
         BaseView,
         OrderListAdapter.OnOrderClickListener,
-        SwipeRefreshLayout.j_2,
+        SwipeRefreshLayout.OnRefreshListener,
         SelectOrderFilterAdapter.OnFilterSelectedListener {
 
     @BindView

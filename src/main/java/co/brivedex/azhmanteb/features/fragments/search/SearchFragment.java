@@ -33,7 +33,7 @@ import co.brivedex.azhmanteb.common.util.PriceFormatter;
 import co.brivedex.azhmanteb.features.fragments.detailServices.DetailServiceFragment;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Objects;
@@ -65,7 +65,7 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
     @Inject
     ApiInterface apiInterface;
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @BindString
     String strSearchService;
     @Inject
@@ -129,9 +129,9 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
     }
 
     private void replaceFragment(Fragment fragment) {
-        // Any exception from navigator.q0 is caught and dropped, so the search screen stays shown.
+        // Any exception from navigator.replaceFragment is caught and dropped, so the search screen stays shown.
         try {
-            navigator.q0(fragment);
+            navigator.replaceFragment(fragment);
 
         } catch (Exception e) {
         }
@@ -189,8 +189,8 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         presenter.onDestroy();
         // Posted so the keyboard is requested after the view's pending work, once edtSearch can
         // take focus.

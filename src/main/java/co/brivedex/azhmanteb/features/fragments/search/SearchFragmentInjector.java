@@ -3,10 +3,10 @@ package co.brivedex.azhmanteb.features.fragments.search;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.data.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class SearchFragmentInjector {
-  public static void setRequestManager(SearchFragment instance, j_2 requestManager) {
+  public static void setRequestManager(SearchFragment instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

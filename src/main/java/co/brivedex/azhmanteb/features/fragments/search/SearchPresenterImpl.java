@@ -7,7 +7,10 @@ import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
 import co.brivedex.azhmanteb.common.config.RetryConfig;
 import co.brivedex.azhmanteb.common.mvp.ApiObserver;
 
-import i.b.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every call to getService opens its own subscription. All of them are registered with
@@ -17,13 +20,13 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     private final SearchView view;
     private final SearchSource service;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
 
     public SearchPresenterImpl(SearchView view, SearchSource searchService) {
         this.view = view;
         service = searchService;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         // The presenter registers itself with the view, so constructing it is enough to wire it
         // up.
         view.setPresenter(this);
@@ -31,7 +34,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -39,9 +42,9 @@ public class SearchPresenterImpl implements SearchPresenter {
         // Failures are retried RetryConfig.RETRY_COUNT times before onFailure sees them. The view
         // callbacks run on the scheduler given to observeOn.
         service.getService(request)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ServicesModel>() {
                     @Override
                     protected void onFinish() {
@@ -69,9 +72,9 @@ public class SearchPresenterImpl implements SearchPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(i.b.y.b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Each subscription is handed to disposables, which dispose() works on.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
 

@@ -4,7 +4,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.ServiceSearchRequest;
 import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 public class SearchSourceImpl implements SearchSource {
     private static ApiInterface apiInterface;
@@ -25,7 +25,7 @@ public class SearchSourceImpl implements SearchSource {
     }
 
     @Override
-    public l_2<ServicesModel> getService(ServiceSearchRequest request) {
+    public Observable<ServicesModel> getService(ServiceSearchRequest request) {
         return apiInterface.getService(request);
     }
 }

@@ -34,6 +34,7 @@ import co.brivedex.azhmanteb.features.fragments.selectServitor.SelectServitorFra
 import co.brivedex.keetcars.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen that lists the user's addresses. From here the user can add, edit or delete an address,
@@ -88,8 +89,8 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
         presenter.getAddressList();
         if (adapter != null) {
@@ -151,7 +152,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
         // Only an AddressChangeEvent whose isChanged() is true triggers a reload, and other events
         // are ignored. Results are observed on the main thread because the reload ends in view
         // updates.
-        App.getInstance().getEvents().subscribeOn(i.b.f0.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        App.getInstance().getEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof AddressChangeEvent) {
                 AddressChangeEvent event = (AddressChangeEvent) o;
                 if (event.isChanged()) {
@@ -203,9 +204,9 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
         // cases.
         if (value) {
             address.getResults().getAddress().remove(deletePosition);
-            adapter.l(deletePosition);
-            adapter.i(deletePosition);
-            adapter.h();
+            adapter.notifyItemRemoved(deletePosition);
+            adapter.notifyItemChanged(deletePosition);
+            adapter.notifyDataSetChanged();
             if (address.getResults().getAddress().size() > 0) {
                 showEmptyState(2);
             } else {

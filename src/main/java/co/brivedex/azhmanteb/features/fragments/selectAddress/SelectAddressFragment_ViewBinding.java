@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
@@ -33,12 +33,12 @@ public class SelectAddressFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_loading = c_2.d(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-    target.rvAddrees = c_2.d(source, R.id.rvAddrees, "field 'rvAddrees'", RecyclerView.class);
-    target.Refresh = c_2.d(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.rvAddrees = Utils.findRequiredViewAsType(source, R.id.rvAddrees, "field 'rvAddrees'", RecyclerView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     // Both the add-address layout and the btn view call addNewAddress. DebouncingOnClickListener
     // ignores repeat clicks that come in quick succession.
-    view = c_2.c(source, R.id.layoutAddAdress, "method 'addNewAddress'");
+    view = Utils.findRequiredView(source, R.id.layoutAddAdress, "method 'addNewAddress'");
     viewLayoutAddAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class SelectAddressFragment_ViewBinding implements Unbinder {
         target.addNewAddress();
       }
     });
-    view = c_2.c(source, R.id.btn, "method 'addNewAddress'");
+    view = Utils.findRequiredView(source, R.id.btn, "method 'addNewAddress'");
     viewBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class SelectAddressFragment_ViewBinding implements Unbinder {
       }
     });
     // layoutNext and layoutBtn both lead to goNext.
-    view = c_2.c(source, R.id.layoutNext, "method 'goNext'");
+    view = Utils.findRequiredView(source, R.id.layoutNext, "method 'goNext'");
     viewLayoutNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class SelectAddressFragment_ViewBinding implements Unbinder {
         target.goNext();
       }
     });
-    view = c_2.c(source, R.id.layoutBtn, "method 'goNext'");
+    view = Utils.findRequiredView(source, R.id.layoutBtn, "method 'goNext'");
     viewLayoutBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

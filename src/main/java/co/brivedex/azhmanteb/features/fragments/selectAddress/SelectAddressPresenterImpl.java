@@ -7,9 +7,10 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Address;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
 import co.brivedex.azhmanteb.common.network.RetryConfig;
 
-import i.b.y.a;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads and deletes addresses through AddressService and delivers the results on the main thread.
@@ -19,12 +20,12 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
 
     private final SelectAddressView view;
     private final AddressService addressService;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
     public SelectAddressPresenterImpl(SelectAddressView view, AddressService addressService) {
         this.view = view;
         this. addressService = addressService;
-        disposables = new a();
+        disposables = new CompositeDisposable();
         // Registers itself with the view, so the view holds this presenter from construction
         // onward.
         view.setPresenter(this);
@@ -37,7 +38,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
 
@@ -45,7 +46,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
     public void deleteAddress(int id) {
         // A failing call is resubscribed up to RetryConfig.RETRY_COUNT times, and showError is
         // reached only after those retries are used.
-        addressService.deleteAddress(id).subscribeOn(i.b.f0.a.b())
+        addressService.deleteAddress(id).subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseResponse>() {
             @Override
@@ -78,7 +79,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
 
             @Override
             public void onSubscribe(Disposable whatComes) {
-                disposables.c(whatComes);
+                disposables.add(whatComes);
             }
         });
     }
@@ -87,7 +88,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
     @Override
     public void getAddressList() {
 
-        addressService.getAddressList().subscribeOn(i.b.f0.a.b())
+        addressService.getAddressList().subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<Address>() {
             @Override
@@ -122,7 +123,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
 
             @Override
             public void onSubscribe(Disposable whatComes) {
-                disposables.c(whatComes);
+                disposables.add(whatComes);
             }
         });
     }

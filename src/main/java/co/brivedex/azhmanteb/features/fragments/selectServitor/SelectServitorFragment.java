@@ -35,7 +35,7 @@ import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderDetail.OrderDetailActivity;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class SelectServitorFragment
 
     private ServitorsAdapter adapter;
 
-    j_2 glideManager;
+    RequestManager glideManager;
 
     ApiInterface apiInterface;
 
@@ -147,8 +147,8 @@ public class SelectServitorFragment
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         // The presenter subscribes after the superclass call has run.
         presenter.subscribe();
     }
@@ -174,7 +174,7 @@ public class SelectServitorFragment
         if (servitorsResponse.getResults() != null
                 && servitorsResponse.getResults().size() > 0) {
             adapter.updateItems(filterServitors(servitorsResponse.getResults(), editable.toString()));
-            rvServitors.g1(0);
+            rvServitors.scrollToPosition(0);
         }
     }
 
@@ -309,7 +309,7 @@ public class SelectServitorFragment
         // Two-column grid. GridLayoutManager extends LinearLayoutManager, so it fits the declared
         // type.
         LinearLayoutManager LLM = new GridLayoutManager(activity, 2);
-        LLM.N2(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
+        LLM.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
         rvServitors.setLayoutManager(LLM);
         adapter = new ServitorsAdapter(glideManager);
         rvServitors.setAdapter(adapter);
@@ -434,7 +434,7 @@ public class SelectServitorFragment
         } else {
             edtSearch.setEnabled(true);
             if (adapter != null) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
             App.getEventBus().send(Boolean.TRUE);
         }

@@ -8,19 +8,24 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServiceSequenceModel
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServitorListRequest;
 import co.brivedex.azhmanteb.utils.network.ApiObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for the servitor screen. Each call starts one request, and its result is sent back to
  * the view it was built with.
  */
 public class ServitorPresenterImpl implements ServitorPresenter {
-    private final i.b.y.a disposables;
+    private final CompositeDisposable disposables;
     private final ServitorsView view;
     private final ServitorRepository api;
 
     public ServitorPresenterImpl(ServitorsView view,ServitorRepository api ) {
         this.view = view;
         this.api = api;
-        disposables = new i.b.y.a();
+        disposables = new CompositeDisposable();
         // The presenter registers itself only after all fields are set, so a view that calls back
         // at once never sees a null api or disposables.
         view.attachPresenter(this);
@@ -36,15 +41,15 @@ public class ServitorPresenterImpl implements ServitorPresenter {
     @Override
     public void onDestroy() {
         // Every subscription started below is passed to disposables in onSubscribe. onDestroy
-        // calls d() on that same holder.
-        disposables.d();
+        // calls clear() on that same holder.
+        disposables.clear();
     }
 
     @Override
     public void requestService(ProjectSequenceModel projectSequenceModel) {
         api.requestService(projectSequenceModel)
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<RequestService>() {
 
                     @Override
@@ -78,8 +83,8 @@ public class ServitorPresenterImpl implements ServitorPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -87,8 +92,8 @@ public class ServitorPresenterImpl implements ServitorPresenter {
     @Override
     public void loadServitors(ServitorListRequest servitorListRequest) {
         api.getServitors(servitorListRequest)
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ServiceSequenceModel>() {
 
                     @Override
@@ -120,8 +125,8 @@ public class ServitorPresenterImpl implements ServitorPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -5,10 +5,10 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.RequestService;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServiceSequenceModel;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServitorListRequest;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
- * Data source for the servitor screen. Each method returns an l_2 of the response model.
+ * Data source for the servitor screen. Each method returns an Observable of the response model.
  */
 public interface ServitorRepository {
 
@@ -16,9 +16,9 @@ public interface ServitorRepository {
      * The request carries the category id and the ids of the items in MainActivity's sequence
      * list.
      */
-    l_2<ServiceSequenceModel> getServitors(
+    Observable<ServiceSequenceModel> getServitors(
             ServitorListRequest servitorListRequest);
 
-    l_2<RequestService> requestService(ProjectSequenceModel projectSequenceModel);
+    Observable<RequestService> requestService(ProjectSequenceModel projectSequenceModel);
 
 }

@@ -6,7 +6,7 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.RequestService;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServiceSequenceModel;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServitorListRequest;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards both calls to ApiInterface.
@@ -36,13 +36,13 @@ public class ServitorRepositoryImpl implements ServitorRepository {
     }
 
     @Override
-    public l_2<ServiceSequenceModel> getServitors(ServitorListRequest servitorListRequest) {
+    public Observable<ServiceSequenceModel> getServitors(ServitorListRequest servitorListRequest) {
         return apiInterface.getServitors(servitorListRequest);
     }
 
 
     @Override
-    public l_2<RequestService> requestService(ProjectSequenceModel projectSequenceModel) {
+    public Observable<RequestService> requestService(ProjectSequenceModel projectSequenceModel) {
         return apiInterface.requestService(projectSequenceModel);
     }
 

@@ -2,7 +2,7 @@ package co.brivedex.azhmanteb.features.fragments.selectServitor;
 
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes package-private fields of SelectServitorFragment directly. apiInterface must be set
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
 public final class ServitorsFragmentInjector {
 
     public static void setGlideManager(SelectServitorFragment fragment,
-                                       j_2 glideManager) {
+                                       RequestManager glideManager) {
         fragment.glideManager = glideManager;
     }
 

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -37,6 +38,9 @@ import co.brivedex.azhmanteb.utils.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.utils.filter.InputFilterMinMax;
 import co.brivedex.azhmanteb.utils.ui.SnackbarUtils;
 import co.brivedex.keetcars.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ir.smartlab.persiandatepicker.PersianDatePicker;
 
@@ -67,17 +71,17 @@ public class SelectTimeFragment extends BaseFragment {
     CurrencyProvider presenter;
     @BindString
     String strSelectTime, strTimeError, strSetTime, strSelectTimeError, strSelectTimeDateError;
-    private androidx.fragment.app.d_2 activity;
+    private FragmentActivity activity;
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void setupViews() {
 
-        if (F0() != null) {
+        if (getArguments() != null) {
 
             // The value is read under the "int" key that newInstance writes. Only type 0 shows the
             // gender choice. Without arguments, type stays 0 and layoutGender keeps its layout
             // visibility.
-            type = F0().getInt("int");
+            type = getArguments().getInt("int");
             layoutGender.setVisibility((type == 0) ? View.VISIBLE : View.GONE);
         }
 
@@ -87,16 +91,16 @@ public class SelectTimeFragment extends BaseFragment {
         // Every object on the app bus reaches showDate, but only a ProfileModel changes the date
         // text.
         App.getRxBus().toObservable()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showDate);
 
 
-        // This r()/p()/n() string is rebuilt in onTimeConfirmed. There it tells whether the date
+        // This getPersianYear()/getPersianMonth()/getPersianDay() string is rebuilt in onTimeConfirmed. There it tells whether the date
         // is still the picker's initial one, so both places must use the same format.
-        txtDate.setText(datePicker.getDisplayPersianDate().r() + "/" +
-                datePicker.getDisplayPersianDate().p() + "/" +
-                datePicker.getDisplayPersianDate().n());
+        txtDate.setText(datePicker.getDisplayPersianDate().getPersianYear() + "/" +
+                datePicker.getDisplayPersianDate().getPersianMonth() + "/" +
+                datePicker.getDisplayPersianDate().getPersianDay());
     }
 
     private void showDate(Object o) throws Exception {
@@ -122,9 +126,9 @@ public class SelectTimeFragment extends BaseFragment {
             String timeReplace1 = edtMin.getText().toString();
             int min = Integer.parseInt(timeReplace1);
 
-            if (txtDate.getText().toString().equals(datePicker.getDisplayPersianDate().r() + "/" +
-                    datePicker.getDisplayPersianDate().p() + "/" +
-                    datePicker.getDisplayPersianDate().n())) {
+            if (txtDate.getText().toString().equals(datePicker.getDisplayPersianDate().getPersianYear() + "/" +
+                    datePicker.getDisplayPersianDate().getPersianMonth() + "/" +
+                    datePicker.getDisplayPersianDate().getPersianDay())) {
 
                 // On the initial date, the time must not be before the moment the dialog opened.
                 // At 14:30, both 15:05 and 14:30 pass. 14:29 shows strTimeError and leaves edtTime
@@ -165,7 +169,7 @@ public class SelectTimeFragment extends BaseFragment {
         SelectTimeFragment fragment = new SelectTimeFragment();
         Bundle args = new Bundle();
         args.putInt("int", type);
-        fragment.K2(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -206,7 +210,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     @Override
     public void inject() {
-        ((App) p0().getApplication())
+        ((App) getActivity().getApplication())
                 .getComponent()
                 .inject(this);
     }
@@ -217,8 +221,8 @@ public class SelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    public androidx.fragment.app.d_2 attachActivity(Activity activity1) {
-        activity = (androidx.fragment.app.d_2) activity1;
+    public FragmentActivity attachActivity(Activity activity1) {
+        activity = (FragmentActivity) activity1;
         return activity;
     }
 
@@ -241,7 +245,7 @@ public class SelectTimeFragment extends BaseFragment {
     void date() {
 
         CalenderViewNextDate selectDate = new CalenderViewNextDate();
-        selectDate.d3(activity.g1(), selectDate.k1());
+        selectDate.show(activity.getSupportFragmentManager(), selectDate.getTag());
 
     }
 

@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
@@ -31,67 +31,67 @@ public class SelectTimeFragment_ViewBinding implements Unbinder {
     public SelectTimeFragment_ViewBinding(final SelectTimeFragment target, View source) {
         this.target = target;
 
-        target.layoutSelectDate = c_2.d(source, R.id.layoutSelectDate, "field 'layoutSelectDate'", LinearLayout.class);
+        target.layoutSelectDate = Utils.findRequiredViewAsType(source, R.id.layoutSelectDate, "field 'layoutSelectDate'", LinearLayout.class);
         View view;
-        view = c_2.c(source, R.id.layoutTime, "field 'layoutTime' and method 'time'");
-        target.layoutTime = c_2.b(view, R.id.layoutTime, "field 'layoutTime'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layoutTime, "field 'layoutTime' and method 'time'");
+        target.layoutTime = Utils.castView(view, R.id.layoutTime, "field 'layoutTime'", LinearLayout.class);
         viewLayoutTime = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.time();
             }
         });
-        target.rbGender = c_2.d(source, R.id.rbGender, "field 'rbGender'", RadioButton.class);
-        target.rbGenderWoman = c_2.d(source, R.id.rbGenderWoman, "field 'rbGenderWoman'", RadioButton.class);
+        target.rbGender = Utils.findRequiredViewAsType(source, R.id.rbGender, "field 'rbGender'", RadioButton.class);
+        target.rbGenderWoman = Utils.findRequiredViewAsType(source, R.id.rbGenderWoman, "field 'rbGenderWoman'", RadioButton.class);
         // rbNow and rbTime share onRadioButtonClicked, which picks its branch by view id. The
         // clicked view is cast to RadioButton before the call.
-        view = c_2.c(source, R.id.rbNow, "field 'rbNow' and method 'onRadioButtonClicked'");
-        target.rbNow = c_2.b(view, R.id.rbNow, "field 'rbNow'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rbNow, "field 'rbNow' and method 'onRadioButtonClicked'");
+        target.rbNow = Utils.castView(view, R.id.rbNow, "field 'rbNow'", RadioButton.class);
         viewRbNow = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.onRadioButtonClicked(c_2.a(v, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+            public void doClick(View v) {
+                target.onRadioButtonClicked(Utils.castParam(v, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
             }
         });
-        view = c_2.c(source, R.id.rbTime, "field 'rbTime' and method 'onRadioButtonClicked'");
-        target.rbTime = c_2.b(view, R.id.rbTime, "field 'rbTime'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rbTime, "field 'rbTime' and method 'onRadioButtonClicked'");
+        target.rbTime = Utils.castView(view, R.id.rbTime, "field 'rbTime'", RadioButton.class);
         viewRbTime = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.onRadioButtonClicked(c_2.a(v, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+            public void doClick(View v) {
+                target.onRadioButtonClicked(Utils.castParam(v, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
             }
         });
-        target.layoutGender = c_2.d(source, R.id.layoutGender, "field 'layoutGender'", LinearLayout.class);
-        target.edtDesc = c_2.d(source, R.id.edtDesc, "field 'edtDesc'", EditText.class);
+        target.layoutGender = Utils.findRequiredViewAsType(source, R.id.layoutGender, "field 'layoutGender'", LinearLayout.class);
+        target.edtDesc = Utils.findRequiredViewAsType(source, R.id.edtDesc, "field 'edtDesc'", EditText.class);
         // Field and id names differ here: edtTime is bound to R.id.txtTime and txtDate to
         // R.id.txtDatee.
-        target.edtTime = c_2.d(source, R.id.txtTime, "field 'edtTime'", TextView.class);
-        target.txtDate = c_2.d(source, R.id.txtDatee, "field 'txtDate'", TextView.class);
+        target.edtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'edtTime'", TextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDatee, "field 'txtDate'", TextView.class);
         // Both layoutNext and btn lead to goNext, so either can submit the screen.
-        view = c_2.c(source, R.id.layoutNext, "method 'goNext'");
+        view = Utils.findRequiredView(source, R.id.layoutNext, "method 'goNext'");
         viewLayoutNext = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goNext();
             }
         });
-        view = c_2.c(source, R.id.btn, "method 'goNext'");
+        view = Utils.findRequiredView(source, R.id.btn, "method 'goNext'");
         viewBtn = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goNext();
             }
         });
-        view = c_2.c(source, R.id.layoutDate, "method 'date'");
+        view = Utils.findRequiredView(source, R.id.layoutDate, "method 'date'");
         viewLayoutDate = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.date();
             }
         });

@@ -37,13 +37,15 @@ import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.fragments.detailServices.DetailServiceFragment;
 import co.brivedex.azhmanteb.features.fragments.selectTime.SelectTimeFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+
+import org.parceler.Parcels;
 
 /**
  * Screen listing the services of one category in a two-column grid. Search filters the loaded list
@@ -80,7 +82,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
 
 
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     ApiInterface apiService;
     @Inject
@@ -102,8 +104,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     public static ServiceFragment newInstance(Category.Results category) {
         ServiceFragment serviceListFragment = new ServiceFragment();
         Bundle args = new Bundle();
-        args.putParcelable("list", m.b.e_2.c(category));
-        serviceListFragment.K2(args);
+        args.putParcelable("list", Parcels.wrap(category));
+        serviceListFragment.setArguments(args);
         return serviceListFragment;
     }
 
@@ -125,13 +127,13 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
 
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void O1(boolean hidden) {
-        super.O1(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
     }
 
@@ -166,7 +168,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
      */
     @Override
     public void inject() {
-        App application = (App) Objects.requireNonNull(p0()).getApplication();
+        App application = (App) Objects.requireNonNull(getActivity()).getApplication();
         application.getAppComponent().inject(this);
         presenter = new ServicePresenterImpl(this, ServiceRepositoryImpl.getInstance(apiService));
     }
@@ -184,8 +186,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
 
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 
@@ -294,8 +296,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
         rvServices.setAdapter(adapter);
 
         // Arguments may be absent, and then category and categoryIds are left untouched here.
-        if (F0() != null) {
-            category = m.b.e_2.a(F0().getParcelable("list"));
+        if (getArguments() != null) {
+            category = Parcels.unwrap(getArguments().getParcelable("list"));
             // After this, categoryIds holds at most the one shown category.
             categoryIds.clear();
 
@@ -329,7 +331,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
         if (services != null && adapter != null) {
             List<Services.Results> filteredList = filterServices(services, s.toString());
             adapter.updateList(filteredList);
-            rvServices.g1(0);
+            rvServices.scrollToPosition(0);
         }
 
     }

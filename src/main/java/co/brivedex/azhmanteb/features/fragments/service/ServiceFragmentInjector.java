@@ -3,14 +3,14 @@ package co.brivedex.azhmanteb.features.fragments.service;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.core.provider.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that assign the fragment's injected fields directly. Those fields are
  * package-private, so this class must stay in the fragment's package.
  */
 public final class ServiceFragmentInjector {
-    public static void setRequestManager(ServiceFragment fragment, j_2 requestManager) {
+    public static void setRequestManager(ServiceFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

@@ -6,11 +6,16 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Services;
 import co.brivedex.azhmanteb.core.base.ApiObserver;
 import co.brivedex.azhmanteb.core.network.RetryConfig;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public class ServicePresenterImpl implements ServicePresenter {
 
     private final ServiceView view;
     private final ServiceRepository repository;
-    private final i.b.y.a disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * Registers itself with the view during construction, so the view's presenter is set before
@@ -19,7 +24,7 @@ public class ServicePresenterImpl implements ServicePresenter {
     public ServicePresenterImpl(ServiceView view, ServiceRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new i.b.y.a();
+        this.disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -30,7 +35,7 @@ public class ServicePresenterImpl implements ServicePresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -39,9 +44,9 @@ public class ServicePresenterImpl implements ServicePresenter {
         // On error, the request is resubscribed up to RetryConfig.retryCount times before
         // onFailure runs.
         repository.getServices(category_id)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.retryCount)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Services>() {
                     @Override
                     protected void onStart() {
@@ -49,9 +54,9 @@ public class ServicePresenterImpl implements ServicePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
+                    public void onSubscribe(Disposable d) {
                         // Each subscription is added to the collection that dispose acts on.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -6,6 +6,11 @@ import co.brivedex.azhmanteb.common.mvp.ApiObserver;
 import co.brivedex.azhmanteb.common.network.RetryConfig;
 import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Runs the invite request and reports the outcome to the view. Subscriptions are collected in
  * disposables.
@@ -14,19 +19,19 @@ public class InvitePresenterImpl implements InvitePresenter {
 
     private final InviteView view;
     private final InviteRepository repository;
-    private final i.b.y.a disposables;
+    private final CompositeDisposable disposables;
 
     public InvitePresenterImpl(InviteView view, InviteRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new i.b.y.a();
+        this.disposables = new CompositeDisposable();
         // The view's presenter is set before this constructor returns.
         view.setPresenter(this);
     }
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
 
@@ -34,13 +39,13 @@ public class InvitePresenterImpl implements InvitePresenter {
     public void load() {
         // A failing request is retried RetryConfig.retryCount times before onFailure runs.
         repository.fetchInvite()
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.retryCount)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<InviteFriendResponse>() {
                     @Override
-                    public void onSubscribe(i.b.y.b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package co.brivedex.azhmanteb.features.fragments.share;
 
 import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies invite data to the presenter.
@@ -12,5 +12,5 @@ public interface InviteRepository {
     /**
      * The presenter subscribes to this once per load and retries it on failure.
      */
-    l_2<InviteFriendResponse> fetchInvite();
+    Observable<InviteFriendResponse> fetchInvite();
 }

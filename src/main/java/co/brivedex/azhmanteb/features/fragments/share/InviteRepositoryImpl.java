@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.share;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * One shared instance for every InviteFragment.
@@ -32,7 +32,7 @@ public class InviteRepositoryImpl implements InviteRepository {
     }
 
     @Override
-    public l_2<InviteFriendResponse> fetchInvite() {
+    public Observable<InviteFriendResponse> fetchInvite() {
         return apiInterface.inviteFriend();
     }
 

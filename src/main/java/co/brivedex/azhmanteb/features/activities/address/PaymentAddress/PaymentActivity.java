@@ -41,8 +41,13 @@ import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.parceler.Parcels;
 
 /**
  * Checkout screen for one order: shows its prices, applies an optional gift code, lets the user
@@ -59,7 +64,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     private String paymentToken = "";
     ApiInterface apiInterface;
     CurrencyProvider currency;
-    j_2 requestManager;
+    RequestManager requestManager;
     @BindView(R.id.edtGiftCode)
     EditText edtGiftCode;
     @BindView(R.id.txtDate)
@@ -182,8 +187,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         // ApiResponse instances are acted on; anything else is ignored.
         App.getEventBus()
                 .toObservable()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPaymentResult);
 
         bindOrderDetails();
@@ -240,7 +245,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         } else {
             llTransport.setVisibility(View.GONE);
         }
-        requestManager.t(marketLogo).u0(imgLogo);
+        requestManager.load(marketLogo).into(imgLogo);
         txtTitleMarket.setText((marketName != null) ? "" + marketName : " - ");
         txtMarketDesc.setText((marketDescription != null) ? "" + marketDescription : " - ");
 
@@ -262,7 +267,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         if (getIntent() != null) {
             // Without the "list" extra, order stays null and bindOrderDetails fails on it.
             if (getIntent().getParcelableExtra("list") != null)
-                order = (DetailOrder.Results) m.b.e_2.a(getIntent().getParcelableExtra("list"));
+                order = (DetailOrder.Results) Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
             // Any of these three extras may be null. Name and description fall back to " - ", and
             // the logo string is passed on as is.

@@ -3,14 +3,14 @@ package co.brivedex.azhmanteb.features.activities.address.PaymentAddress;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.preferences.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes dependencies straight into PaymentActivity's package-private fields, so those fields must
  * stay non-private and in this package.
  */
 public final class PaymentActivityInjector {
-    public static void injectRequestManager(PaymentActivity instance, j_2 requestManager) {
+    public static void injectRequestManager(PaymentActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -6,7 +6,7 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.PaymentRequest;
 import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.payment.PaymentResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards each call unchanged to ApiInterface.
@@ -31,17 +31,17 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public l_2<DiscountResponse> setDiscount(int orderId, String code) {
+    public Observable<DiscountResponse> setDiscount(int orderId, String code) {
         return apiInterface.setDiscount(orderId, code);
     }
 
     @Override
-    public l_2<AppMenuResponse> getAppMenu() {
+    public Observable<AppMenuResponse> getAppMenu() {
         return apiInterface.getAppMenu();
     }
 
     @Override
-    public l_2<PaymentResponse> setPaymentRequest(int orderId, PaymentRequest paymentRequest) {
+    public Observable<PaymentResponse> setPaymentRequest(int orderId, PaymentRequest paymentRequest) {
         return apiInterface.setPaymentRequest(orderId, paymentRequest);
     }
 

@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.activities.order.orderDetail;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that write the activity's package-private fields directly, so those fields must
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class OrderDetailInjector {
 
-    public static void setRequestManager(OrderDetailActivity activity, j_2 imageLoader) {
+    public static void setRequestManager(OrderDetailActivity activity, RequestManager imageLoader) {
         activity.requestManager = imageLoader;
     }
 

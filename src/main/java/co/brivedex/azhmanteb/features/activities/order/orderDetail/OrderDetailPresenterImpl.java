@@ -7,12 +7,14 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailOrder;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
 import co.brivedex.azhmanteb.common.config.RetryConfig;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     private final OrderDetailView view;
-    private final a disposables;
+    private final CompositeDisposable disposables;
     private final OrderDetailRepository repository;
 
 
@@ -26,7 +28,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     ) {
         this.view = view;
         this.repository = repository;
-        disposables = new a();
+        disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -36,11 +38,11 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     }
 
     /**
-     * Calls d() on the container that every onSubscribe below fills through c(d).
+     * Calls clear() on the container that every onSubscribe below fills through add(d).
      */
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -48,9 +50,9 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
         // A retried reject sends the same request again, up to RetryConfig.RETRY_COUNT more times,
         // before onFailure runs.
         repository.rejectOrder(result_id)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseResponse>() {
                     @Override
                     protected void onStart() {
@@ -82,8 +84,8 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -92,9 +94,9 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void loadOrderDetail(int orderId) {
         // Same pipeline as rejectOrder; only responses with success 1 reach showOrderDetail.
         repository.getDetailOrder(orderId)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<DetailOrder>() {
                     @Override
                     protected void onStart() {
@@ -122,8 +124,8 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -4,7 +4,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.BaseResponse;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailOrder;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Every call goes straight to the shared static ApiInterface, with no caching.
@@ -30,12 +30,12 @@ public class OrderDetailRepositoryImpl implements OrderDetailRepository {
     }
 
     @Override
-    public l_2<DetailOrder> getDetailOrder(int result_id) {
+    public Observable<DetailOrder> getDetailOrder(int result_id) {
         return apiInterface.getDetailOrder(result_id);
     }
 
     @Override
-    public l_2<BaseResponse> rejectOrder(int result_id) {
+    public Observable<BaseResponse> rejectOrder(int result_id) {
         return apiInterface.rejectOrder(result_id);
     }
 }

@@ -12,9 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindString;
@@ -38,8 +39,11 @@ import co.brivedex.keetcars.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import i.b.l_2;
-import i.b.v;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +53,7 @@ import java.util.List;
  * locally when one exists; otherwise it asks the server.
  */
 public class OrderListActivity extends BaseActivity implements OrderListView,
-        OrderListAdapter.OnOrderClickListener, SwipeRefreshLayout.j_2, SelectOrderFilterAdapter.OnStatusSelectedListener
+        OrderListAdapter.OnOrderClickListener, SwipeRefreshLayout.OnRefreshListener, SelectOrderFilterAdapter.OnStatusSelectedListener
 {
 
     @BindView
@@ -143,9 +147,9 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     @Override
     public void releaseResources() {
         // Mirrors onResume: it uses the same "order_list" screen name, and the refreshReceiver
-        // given to c(...) there is given to e(...) here.
+        // given to registerReceiver(...) there is given to unregisterReceiver(...) here.
         App.onScreenClose("order_list");
-        e.n.a.a.b(this).e(refreshReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         presenter.onDestroy();
     }
 
@@ -173,11 +177,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         rvOrders.setAdapter(orderAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.N2(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvStatus.setLayoutManager(linearLayoutManager);
 
-        k_2 snapHelper = new k_2();
-        snapHelper.b(rvStatus);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(rvStatus);
 
         statusAdapter = new SelectOrderFilterAdapter(activity);
         rvStatus.setAdapter(statusAdapter);
@@ -187,26 +191,26 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         // filtering locally.
         orders = null;
 
-        // Only statuses load here; orders arrive through filterByStatus or c0.
+        // Only statuses load here; orders arrive through filterByStatus or onRefresh.
         presenter.loadStatuses();
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.b) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
         });
 
-        rvOrders.k(new RecyclerView.t() {
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+        rvOrders.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             // Refresh stays enabled only while the first child's top is at or below the list's top
             // edge, so refresh cannot start mid-list. An empty list counts as top.
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int topRowVerticalPosition =
                         (recyclerView == null || recyclerView.getChildCount() == 0) ? 0 :
                                 recyclerView.getChildAt(0).getTop();
                 Refresh.setEnabled(topRowVerticalPosition >= 0);
                 if (layoutManager != null) {
-                    if (layoutManager.e2() > 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         Refresh.setEnabled(false);
                     } else
                         Refresh.setEnabled(true);
@@ -264,7 +268,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
      * reapplies any selected status.
      */
     @Override
-    public void c0() {
+    public void onRefresh() {
         presenter.loadStatuses();
         presenter.loadOrders("0");
     }
@@ -292,19 +296,19 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         super.onResume();
         presenter.onStart();
         App.onScreenOpen("order_list");
-        e.n.a.a.b(this).c(refreshReceiver, new IntentFilter("OrderListBroadcast"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("OrderListBroadcast"));
     }
 
 
     /**
-     * A broadcast with action "OrderListBroadcast" updates notifications and then runs c0.
+     * A broadcast with action "OrderListBroadcast" updates notifications and then runs onRefresh.
      */
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             NotificationHelper.update(context);
-            c0();
+            onRefresh();
         }
     };
 
@@ -337,20 +341,20 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
         for (int i = 0; i < statuses.size(); i++) {
             if (status.getStatus_codes() == statuses.get(i).getStatus_codes()) {
-                rvStatus.g1(i);
+                rvStatus.scrollToPosition(i);
             }
         }
         // Filter the loaded orders locally; without them, request the orders of this status
         if (orders != null) {
             LoadingMore.setVisibility(View.VISIBLE);
             // Only orders whose status_code equals the chosen code pass; the result may be empty.
-            l_2.fromIterable(orders).observeOn(i.b.x.b.a.a())
-                    .subscribeOn(i.b.f0.a.a())
+            Observable.fromIterable(orders).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
                     .filter(results
                             -> results.getStatus_code() == status.getStatus_codes()
-                    ).toList().b(new v<List<Order.Results>>() {
+                    ).toList().subscribe(new SingleObserver<List<Order.Results>>() {
                 @Override
-                public void onSubscribe(i.b.y.b d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -363,10 +367,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
                         orderAdapter.setOrders(results);
                     } else {
                         // Code 0 with no exact matches falls back to the whole loaded list. Any
-                        // other code with no matches calls h() on the adapter and shows the empty
+                        // other code with no matches calls notifyDataSetChanged() on the adapter and shows the empty
                         // state.
                         if (status.getStatus_codes() != 0) {
-                            orderAdapter.h();
+                            orderAdapter.notifyDataSetChanged();
                         }
                         showViewState(0);
                         if (status.getStatus_codes() == 0) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.keetcars.R;
 
@@ -26,7 +26,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     private OrderListActivity target;
 
     /**
-     * Kept so that a() can detach the click listener set below.
+     * Kept so that unbind() can detach the click listener set below.
      */
     private View toolbarMenu;
 
@@ -34,23 +34,23 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.Refresh = c_2.d(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.empty_view = c_2.c(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = c_2.d(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_title2 = c_2.d(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-        target.empty_image = c_2.d(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.empty_btn = c_2.d(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
-        target.rvOrders = c_2.d(source, R.id.rvOrders, "field 'rvOrders'", RecyclerView.class);
-        target.nestedScrollView = c_2.d(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.rvStatus = c_2.d(source, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.empty_btn = Utils.findRequiredViewAsType(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
+        target.rvOrders = Utils.findRequiredViewAsType(source, R.id.rvOrders, "field 'rvOrders'", RecyclerView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.rvStatus = Utils.findRequiredViewAsType(source, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
         // LoadingMore is bound to R.id.Loadingeex, whose name differs from the field's.
-        target.LoadingMore = c_2.d(source, R.id.Loadingeex, "field 'LoadingMore'", AVLoadingIndicatorView.class);
-        target.txtToolbarTitle = c_2.d(source, R.id.toolbar_title, "field 'txtToolbarTitle'", TextView.class);
-        view = c_2.c(source, R.id.toolbar_menu, "method 'back'");
+        target.LoadingMore = Utils.findRequiredViewAsType(source, R.id.Loadingeex, "field 'LoadingMore'", AVLoadingIndicatorView.class);
+        target.txtToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtToolbarTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'back'");
         toolbarMenu = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });
@@ -64,7 +64,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
      * field is nulled, so the views must not be read afterwards.
      */
     @Override
-    public void a() {
+    public void unbind() {
         OrderListActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

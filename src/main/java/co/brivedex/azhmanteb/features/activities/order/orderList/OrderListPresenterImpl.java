@@ -7,12 +7,14 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.StatusOrder;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
 import co.brivedex.azhmanteb.common.config.RetryConfig;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderListPresenterImpl implements OrderListPresenter {
     private final OrderListView view;
-    private final a disposables;
+    private final CompositeDisposable disposables;
     private final OrderListRepository repository;
 
 
@@ -26,7 +28,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     ) {
         this.view = view;
         this.repository = repository;
-        disposables = new a();
+        disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -36,11 +38,11 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     }
 
     /**
-     * Calls d() on the container that every onSubscribe below fills through c(d).
+     * Calls clear() on the container that every onSubscribe below fills through add(d).
      */
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -48,9 +50,9 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         // A failed request is retried up to RetryConfig.RETRY_COUNT times before onFailure shows
         // the server error; the message goes only to the debug log.
         repository.getOrderList(status_codes)
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Order>() {
                     @Override
                     protected void onStart() {
@@ -80,8 +82,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -89,12 +91,12 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     @Override
     public void loadStatuses() {
-        // c0 starts this together with loadOrders, and both drive the same indicator through
+        // onRefresh starts this together with loadOrders, and both drive the same indicator through
         // showLoading and hideLoading.
         repository.getStatuses()
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<StatusOrder>() {
                     @Override
                     protected void onStart() {
@@ -122,8 +124,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -3,13 +3,13 @@ package co.brivedex.azhmanteb.features.activities.order.orderList;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.StatusOrder;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 public interface OrderListRepository {
     /**
      * The screen passes "0" on refresh; otherwise it passes one status code as text.
      */
-    l_2<Order> getOrderList(String status_codes);
+    Observable<Order> getOrderList(String status_codes);
 
-    l_2<StatusOrder> getStatuses();
+    Observable<StatusOrder> getStatuses();
 }

@@ -4,7 +4,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.StatusOrder;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Every call goes straight to the shared static ApiInterface.
@@ -30,12 +30,12 @@ public class OrderListRepositoryImpl implements OrderListRepository {
     }
 
     @Override
-    public l_2<StatusOrder> getStatuses() {
+    public Observable<StatusOrder> getStatuses() {
         return apiInterface.getStatuses();
     }
 
     @Override
-    public l_2<Order> getOrderList(String status_codes) {
+    public Observable<Order> getOrderList(String status_codes) {
         return apiInterface.getOrderList(status_codes);
     }
 }

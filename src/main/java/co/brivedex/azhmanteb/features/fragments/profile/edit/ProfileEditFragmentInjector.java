@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.profile.edit;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.session.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that fill ProfileEditFragment's injected fields. Each one overwrites the field it
@@ -11,7 +11,7 @@ import com.bumptech.glide.j_2;
  */
 public final class ProfileEditFragmentInjector {
 
-    public static void injectRequestManager(ProfileEditFragment fragment, j_2 requestManager) {
+    public static void injectRequestManager(ProfileEditFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

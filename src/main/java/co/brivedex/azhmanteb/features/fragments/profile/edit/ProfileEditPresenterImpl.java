@@ -4,11 +4,13 @@ import android.util.Log;
 
 import co.brivedex.azhmanteb.Models.profile.Profile;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import co.brivedex.azhmanteb.common.base.ApiObserver;
 
@@ -20,12 +22,12 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
     private final ProfileEditView view;
     private final ProfileEditRepository repository;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
     public ProfileEditPresenterImpl(ProfileEditView view, ProfileEditRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -33,20 +35,20 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     public void onDestroy() {
         // Every subscription added in onSubscribe is reached from here, so this must run when the
         // view goes away.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void loadProfile() {
         repository.getProfile()
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Profile>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Each request is handed to disposables as soon as it subscribes, so
                         // onDestroy can reach it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -80,18 +82,18 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     }
 
     @Override
-    public void updateProfile(f0 macAddress, f0 deviceId, f0 latitude, f0 longitude,
-                              f0 payPrice, f0 payRefNumber, f0 payStatus,
-                              f0 payDecs, f0 email, f0 password, f0 firstName,
-                              f0 lastName, f0 mobile, b0.c_2 avatar, b0.c_2 IdCardPic) {
+    public void updateProfile(RequestBody macAddress, RequestBody deviceId, RequestBody latitude, RequestBody longitude,
+                              RequestBody payPrice, RequestBody payRefNumber, RequestBody payStatus,
+                              RequestBody payDecs, RequestBody email, RequestBody password, RequestBody firstName,
+                              RequestBody lastName, RequestBody mobile, MultipartBody.Part avatar, MultipartBody.Part IdCardPic) {
         repository.updateProfile(macAddress, deviceId, latitude, longitude, payPrice, payRefNumber,
                 payStatus, payDecs, email, password, firstName, lastName, mobile, avatar, IdCardPic)
-                .subscribeOn(i.b.f0.a.b())
-                .observeOn(i.b.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Profile>() {
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

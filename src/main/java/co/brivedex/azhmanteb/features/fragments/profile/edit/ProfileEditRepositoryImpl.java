@@ -3,10 +3,10 @@ package co.brivedex.azhmanteb.features.fragments.profile.edit;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.profile.Profile;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class ProfileEditRepositoryImpl implements ProfileEditRepository {
 
@@ -31,15 +31,15 @@ public class ProfileEditRepositoryImpl implements ProfileEditRepository {
     }
 
     @Override
-    public l_2<Profile> getProfile() {
+    public Observable<Profile> getProfile() {
         return api.getProfile();
     }
 
     @Override
-    public l_2<Profile> updateProfile(f0 macAddress, f0 deviceId, f0 latitude, f0 longitude,
-                                      f0 payPrice, f0 payRefNumber, f0 payStatus,
-                                      f0 payDecs, f0 email, f0 password, f0 firstName,
-                                      f0 lastName, f0 mobile, b0.c_2 avatar, b0.c_2 IdCardPic) {
+    public Observable<Profile> updateProfile(RequestBody macAddress, RequestBody deviceId, RequestBody latitude, RequestBody longitude,
+                                      RequestBody payPrice, RequestBody payRefNumber, RequestBody payStatus,
+                                      RequestBody payDecs, RequestBody email, RequestBody password, RequestBody firstName,
+                                      RequestBody lastName, RequestBody mobile, MultipartBody.Part avatar, MultipartBody.Part IdCardPic) {
         // Arguments pass through in the same order. Most share one type, so a swapped pair still
         // compiles; keep this order matching api.updateProfile.
         return api.updateProfile(macAddress, deviceId, latitude, longitude, payPrice, payRefNumber,

@@ -2,11 +2,11 @@ package co.brivedex.azhmanteb.features.fragments.profile.profile;
 
 import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the app menu response that the profile screen takes its user data from.
  */
 public interface AppMenuRepository {
-    l_2<AppMenuResponse> getAppMenu();
+    Observable<AppMenuResponse> getAppMenu();
 }

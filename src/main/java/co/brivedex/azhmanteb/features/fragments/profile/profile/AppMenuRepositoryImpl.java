@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.profile.profile;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 
-import i.b.l_2;
+import io.reactivex.Observable;
 
 public class AppMenuRepositoryImpl implements AppMenuRepository {
 
@@ -28,7 +28,7 @@ public class AppMenuRepositoryImpl implements AppMenuRepository {
     }
 
     @Override
-    public l_2<AppMenuResponse> getAppMenu() {
+    public Observable<AppMenuResponse> getAppMenu() {
         return api.getAppMenu();
     }
 }

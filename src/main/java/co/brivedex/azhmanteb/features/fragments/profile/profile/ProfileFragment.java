@@ -40,7 +40,7 @@ import co.brivedex.azhmanteb.features.fragments.profile.edit.ProfileEditFragment
 import co.brivedex.azhmanteb.features.fragments.share.InviteFragment;
 import co.brivedex.keetcars.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Profile screen. Shows the cached session user when present; otherwise it loads the app menu from
@@ -76,7 +76,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     private String authPromptText;
 
     @Inject
-    public j_2 requestManager;
+    public RequestManager requestManager;
 
     @Inject
     public ApiInterface apiInterface;
@@ -148,8 +148,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
             }
 
             if (userSession.getUserInfo().getUser().getAvatar() != null) {
-                requestManager.t(String.valueOf(userSession.getUserInfo().getUser().getAvatar()))
-                        .u0(avatarView);
+                requestManager.load(String.valueOf(userSession.getUserInfo().getUser().getAvatar()))
+                        .into(avatarView);
             }
         } else {
             // With no cached user, the views are filled later by showProfile.
@@ -205,8 +205,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onResume() {
+        super.onResume();
         // Unlike onRefresh, this always reloads from the server, even when a cached user exists.
         presenter.loadAppMenu();
     }
@@ -271,8 +271,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
             }
 
             if (userSession.getUserInfo().getUser().getAvatar() != null) {
-                requestManager.t(String.valueOf(userSession.getUserInfo().getUser().getAvatar()))
-                        .u0(avatarView);
+                requestManager.load(String.valueOf(userSession.getUserInfo().getUser().getAvatar()))
+                        .into(avatarView);
             }
 
             swipeRefreshLayout.setRefreshing(false);
@@ -311,7 +311,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         nameView.setText(response.getData().getUser().getFirst_name() + " " + response.getData().getUser().getLast_name());
         phoneView.setText("" + userSession.getUserInfo().getUser().getMobile());
         if (response.getData().getUser().getAvatar() != null) {
-            requestManager.t(String.valueOf(response.getData().getUser().getAvatar())).u0(avatarView);
+            requestManager.load(String.valueOf(response.getData().getUser().getAvatar())).into(avatarView);
 
         }
 
@@ -358,7 +358,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     void signOutClick() {
         // This fragment is the sheet's listener, so confirmation arrives in onSignOutConfirmed.
         ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
-        showMessageSheet.d3(activity.g1(), showMessageSheet.k1());
+        showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
     }
 
     @OnClick

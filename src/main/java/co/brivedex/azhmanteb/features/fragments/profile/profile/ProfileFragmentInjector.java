@@ -3,14 +3,14 @@ package co.brivedex.azhmanteb.features.fragments.profile.profile;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.session.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that fill ProfileFragment's injected fields. Each one overwrites the field it
  * names.
  */
 public final class ProfileFragmentInjector {
-    public static void injectRequestManager(ProfileFragment fragment, j_2 requestManager) {
+    public static void injectRequestManager(ProfileFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

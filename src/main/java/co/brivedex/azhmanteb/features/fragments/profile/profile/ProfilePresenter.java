@@ -6,8 +6,10 @@ import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
 import co.brivedex.azhmanteb.common.config.RetryConfig;
 
-import i.b.y.a;
-import i.b.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the app menu for ProfileView. The constructor registers itself with the view through
@@ -17,26 +19,26 @@ public class ProfilePresenter implements ProfileFragmentPresenter {
 
     private final ProfileView view;
     private final AppMenuRepository repository;
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
     public ProfilePresenter(ProfileView view, AppMenuRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
     @Override
     public void loadAppMenu() {
         repository.getAppMenu()
-                .subscribeOn(i.b.f0.a.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(i.b.x.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AppMenuResponse>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Each request is handed to disposables as soon as it subscribes.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
