@@ -17,7 +17,7 @@ import co.brivedex.azhmanteb.Sheets.userGroup.UserGroupListSheet;
 import co.brivedex.azhmanteb.Sheets.userGroup.UserGroupListSheetInjector;
 import co.brivedex.azhmanteb.Sheets.walletCharge.WalletChargeSheet;
 import co.brivedex.azhmanteb.Sheets.walletCharge.WalletChargeSheetInjector;
-import co.brivedex.azhmanteb.core.provider.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.web.WebActivityInjector;

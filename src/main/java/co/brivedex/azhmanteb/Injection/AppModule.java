@@ -2,7 +2,7 @@ package co.brivedex.azhmanteb.Injection;
 
 import android.app.Application;
 
-import co.brivedex.azhmanteb.utils.session.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.keetcars.R;
 
 import com.bumptech.glide.Glide;

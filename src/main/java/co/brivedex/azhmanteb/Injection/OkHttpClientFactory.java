@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.Injection;
 
-import co.brivedex.azhmanteb.utils.session.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

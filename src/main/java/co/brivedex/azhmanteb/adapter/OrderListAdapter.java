@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
-import co.brivedex.azhmanteb.core.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.keetcars.R;
 
 import java.util.ArrayList;

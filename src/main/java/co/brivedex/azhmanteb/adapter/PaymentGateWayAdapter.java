@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import co.brivedex.azhmanteb.data.bank.BankListResponse.Bank;
+import co.brivedex.azhmanteb.data.payment.BankListResponse.Bank;
 import co.brivedex.keetcars.R;
 
 import com.bumptech.glide.RequestManager;

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.azhmanteb.Models.BaseModel.Service;
-import co.brivedex.azhmanteb.utils.text.PriceFormatter;
-import co.brivedex.azhmanteb.utils.preferences.CurrencyProvider;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.keetcars.R;
 
 import com.bumptech.glide.RequestManager;

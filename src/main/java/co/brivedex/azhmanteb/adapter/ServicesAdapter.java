@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Services;
-import co.brivedex.azhmanteb.utils.currency.CurrencyProvider;
-import co.brivedex.azhmanteb.utils.format.PriceFormatter;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.keetcars.R;
 
 import com.bumptech.glide.RequestManager;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Models.profile.ProfileModel;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServiceSequenceModel.ServiceItem;
-import co.brivedex.azhmanteb.core.utils.PriceFormatter;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.keetcars.R;
 
 import com.bumptech.glide.RequestManager;

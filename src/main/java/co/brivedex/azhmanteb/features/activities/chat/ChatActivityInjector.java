@@ -4,7 +4,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 
 import com.bumptech.glide.RequestManager;
 
-import co.brivedex.azhmanteb.common.data.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 /**
  * Static setters that fill ChatActivity's package-private fields. They assign exactly what they

@@ -33,7 +33,7 @@ import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ProjectSequenceModel;
 import co.brivedex.azhmanteb.data.main.AddressChangeEvent;
-import co.brivedex.azhmanteb.data.main.AppMenuResponse;
+import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderList.OrderListActivity;
@@ -41,10 +41,10 @@ import co.brivedex.azhmanteb.features.fragments.authentication.AuthenticationFra
 import co.brivedex.azhmanteb.features.fragments.home.HomeFragment;
 import co.brivedex.azhmanteb.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
-import co.brivedex.azhmanteb.utils.helper.PriceFormatter;
-import co.brivedex.azhmanteb.utils.navigation.Navigator;
-import co.brivedex.azhmanteb.utils.preferences.CurrencyProvider;
-import co.brivedex.azhmanteb.utils.snackbar.SnackbarUtils;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
+import co.brivedex.azhmanteb.common.navigation.ActivityLauncher;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.keetcars.R;
 
 import com.bumptech.glide.RequestManager;
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
     @OnClick(R.id.toolbar_basket)
     void basket() {
-        Navigator.open(activity, OrderListActivity.class, false);
+        ActivityLauncher.launch(activity, OrderListActivity.class, false);
     }
 
 

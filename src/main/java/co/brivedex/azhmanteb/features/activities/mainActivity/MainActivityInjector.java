@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.activities.mainActivity;
 
 import co.brivedex.azhmanteb.Injection.ApiInterface;
-import co.brivedex.azhmanteb.utils.preferences.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.activities.mainActivity;
 
-import co.brivedex.azhmanteb.utils.base.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 /**
  * Results arrive through MainView callbacks, not through return values.

@@ -2,9 +2,9 @@ package co.brivedex.azhmanteb.features.activities.mainActivity;
 
 import android.util.Log;
 
-import co.brivedex.azhmanteb.data.main.AppMenuResponse;
+import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
-import co.brivedex.azhmanteb.utils.base.ApiObserver;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.activities.mainActivity;
 
-import co.brivedex.azhmanteb.data.main.AppMenuResponse;
+import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
 
 import io.reactivex.Observable;

@@ -1,8 +1,8 @@
 package co.brivedex.azhmanteb.features.activities.mainActivity;
 
-import co.brivedex.azhmanteb.data.main.AppMenuResponse;
+import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
-import co.brivedex.azhmanteb.utils.base.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 
 /**
  * The presenter calls showAppMenu and showRate only when the response's success flag is 1.

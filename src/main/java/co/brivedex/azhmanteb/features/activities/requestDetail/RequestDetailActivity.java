@@ -37,10 +37,10 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.BaseResponse;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailOrder;
 import co.brivedex.azhmanteb.adapter.OrderServiceAdapter;
-import co.brivedex.azhmanteb.common.config.CurrencyProvider;
-import co.brivedex.azhmanteb.common.ui.MessageHelper;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.azhmanteb.common.utils.NotificationHelper;
-import co.brivedex.azhmanteb.common.utils.PriceFormatter;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.keetcars.R;
@@ -385,12 +385,12 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
     public void showServerError() {
         Refresh.setRefreshing(false);
         // txtAddress only serves as the anchor view for the message.
-        MessageHelper.show(activity, txtAddress, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, txtAddress, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
     public void showMessage(String msg) {
-        MessageHelper.show(activity, txtAddress, msg);
+        SnackbarUtils.show(activity, txtAddress, msg);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.activities.requestDetail;
 
-import co.brivedex.azhmanteb.common.mvp.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 /**
  * loadOrder is called again on refresh, on resume, on a broadcast and after a reject, so it must

@@ -2,7 +2,7 @@ package co.brivedex.azhmanteb.features.activities.requestDetail;
 
 import co.brivedex.azhmanteb.Models.BaseModel.BaseResponse;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailOrder;
-import co.brivedex.azhmanteb.common.mvp.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 
 /**
  * Callbacks the presenter drives. In the activity, showServerError and hideLoading both stop the

@@ -16,9 +16,9 @@ import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.User;
 import co.brivedex.azhmanteb.Models.profile.Profile;
-import co.brivedex.azhmanteb.core.ui.SnackbarUtils;
-import co.brivedex.azhmanteb.core.utils.PriceFormatter;
-import co.brivedex.azhmanteb.events.address.AddressChangeEvent;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
+import co.brivedex.azhmanteb.data.main.AddressChangeEvent;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.keetcars.R;
 

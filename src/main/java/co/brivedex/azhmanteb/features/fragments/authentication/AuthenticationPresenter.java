@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.authentication;
 
-import co.brivedex.azhmanteb.core.mvp.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 import okhttp3.RequestBody;
 

@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.authentication;
 import android.util.Log;
 
 import co.brivedex.azhmanteb.Models.profile.Profile;
-import co.brivedex.azhmanteb.core.mvp.ApiObserver;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -2,7 +2,7 @@ package co.brivedex.azhmanteb.features.fragments.authentication;
 
 import co.brivedex.azhmanteb.Models.profile.Profile;
 
-import co.brivedex.azhmanteb.core.mvp.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 
 /**
  * Callbacks the presenter uses for loading state, messages, errors and the profile, and to report

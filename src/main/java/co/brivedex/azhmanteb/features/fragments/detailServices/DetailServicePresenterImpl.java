@@ -3,8 +3,8 @@ package co.brivedex.azhmanteb.features.fragments.detailServices;
 import android.util.Log;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailService;
-import co.brivedex.azhmanteb.utils.constants.Constants;
-import co.brivedex.azhmanteb.utils.rx.ResponseObserver;
+import co.brivedex.azhmanteb.common.config.RetryConfig;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,12 +35,12 @@ public class DetailServicePresenterImpl implements DetailServicePresenter {
 
     @Override
     public void loadDetail(int id) {
-        // On error the request is retried up to Constants.RETRY_COUNT times before onFailure runs.
+        // On error the request is retried up to RetryConfig.RETRY_COUNT times before onFailure runs.
         service.getServices(id)
                 .subscribeOn(Schedulers.io())
-                .retry(Constants.RETRY_COUNT)
+                .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<DetailService>() {
+                .subscribe(new ApiObserver<DetailService>() {
 
                     @Override
                     protected void onStart() {

@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.home;
 
 import co.brivedex.azhmanteb.Models.BaseModel.ServiceRequest;
-import co.brivedex.azhmanteb.common.mvp.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 /**
  * Four loads that the view triggers together, both on setup and on refresh.

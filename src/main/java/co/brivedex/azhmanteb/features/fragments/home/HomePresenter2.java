@@ -7,7 +7,7 @@ import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
-import co.brivedex.azhmanteb.common.network.RetryConfig;
+import co.brivedex.azhmanteb.common.config.RetryConfig;
 import co.brivedex.azhmanteb.data.slider.SliderResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

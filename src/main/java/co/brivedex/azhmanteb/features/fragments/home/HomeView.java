@@ -3,7 +3,7 @@ package co.brivedex.azhmanteb.features.fragments.home;
 import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
-import co.brivedex.azhmanteb.common.mvp.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 import co.brivedex.azhmanteb.data.slider.SliderResponse;
 
 /**

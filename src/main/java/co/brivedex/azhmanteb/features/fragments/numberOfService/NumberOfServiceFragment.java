@@ -17,7 +17,7 @@ import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailService;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ProjectSequenceModel;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
-import co.brivedex.azhmanteb.common.settings.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.fragments.selectGender.SelectGenderFragment;

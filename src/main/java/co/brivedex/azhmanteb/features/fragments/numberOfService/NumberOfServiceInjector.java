@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.numberOfService;
 
-import co.brivedex.azhmanteb.common.settings.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 /**
  * Sets currencyFormatter, which every price label in NumberOfServiceFragment reads.

@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.otherServiceList;
 
 import co.brivedex.azhmanteb.Injection.ApiInterface;
-import co.brivedex.azhmanteb.common.settings.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
-import co.brivedex.azhmanteb.common.network.RetryConfig;
+import co.brivedex.azhmanteb.common.config.RetryConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

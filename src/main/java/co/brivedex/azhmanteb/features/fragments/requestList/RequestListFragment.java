@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import co.brivedex.azhmanteb.adapter.OrderListAdapter;
 import co.brivedex.azhmanteb.adapter.SelectOrderFilterAdapter;
-import co.brivedex.azhmanteb.base.fragment.BaseFragment;
-import co.brivedex.azhmanteb.common.mvp.BaseView;
+import co.brivedex.azhmanteb.ui.base.BaseFragment;
+import co.brivedex.azhmanteb.common.base.BaseView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 

@@ -26,10 +26,10 @@ import co.brivedex.azhmanteb.Models.BaseModel.ServiceSearchRequest;
 import co.brivedex.azhmanteb.Models.BaseModel.Service;
 import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
 import co.brivedex.azhmanteb.adapter.SearchServiceAdapter;
-import co.brivedex.azhmanteb.base.fragment.BaseFragment;
-import co.brivedex.azhmanteb.common.data.CurrencyProvider;
-import co.brivedex.azhmanteb.common.ui.SnackbarUtils;
-import co.brivedex.azhmanteb.common.util.PriceFormatter;
+import co.brivedex.azhmanteb.ui.base.BaseFragment;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.azhmanteb.features.fragments.detailServices.DetailServiceFragment;
 import co.brivedex.keetcars.R;
 

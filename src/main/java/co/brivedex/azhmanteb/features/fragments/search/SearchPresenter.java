@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.search;
 
 import co.brivedex.azhmanteb.Models.BaseModel.ServiceSearchRequest;
-import co.brivedex.azhmanteb.common.mvp.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 /**
  * getService can be called once per text edit, so several requests may overlap.

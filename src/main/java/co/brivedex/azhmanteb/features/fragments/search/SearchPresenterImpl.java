@@ -5,7 +5,7 @@ import android.util.Log;
 import co.brivedex.azhmanteb.Models.BaseModel.ServiceSearchRequest;
 import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
 import co.brivedex.azhmanteb.common.config.RetryConfig;
-import co.brivedex.azhmanteb.common.mvp.ApiObserver;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.search;
 
 import co.brivedex.azhmanteb.Models.BaseModel.ServicesModel;
-import co.brivedex.azhmanteb.common.mvp.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 
 /**
  * showLoading and hideLoading are driven by the presenter's onStart and onFinish callbacks.

@@ -24,7 +24,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.AddressBase;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Address;
 import co.brivedex.azhmanteb.adapter.SelectAddressAdapter;
-import co.brivedex.azhmanteb.bus.events.AddressChangeEvent;
+import co.brivedex.azhmanteb.data.main.AddressChangeEvent;
 import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.azhmanteb.common.navigation.ActivityLauncher;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;

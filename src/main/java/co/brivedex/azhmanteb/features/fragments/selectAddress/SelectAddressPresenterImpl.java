@@ -5,7 +5,7 @@ import android.util.Log;
 import co.brivedex.azhmanteb.Models.BaseModel.BaseResponse;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Address;
 import co.brivedex.azhmanteb.common.base.ApiObserver;
-import co.brivedex.azhmanteb.common.network.RetryConfig;
+import co.brivedex.azhmanteb.common.config.RetryConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

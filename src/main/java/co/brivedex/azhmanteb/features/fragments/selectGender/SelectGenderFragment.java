@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.brivedex.azhmanteb.App;
-import co.brivedex.azhmanteb.common.snackbar.SnackbarUtils;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;

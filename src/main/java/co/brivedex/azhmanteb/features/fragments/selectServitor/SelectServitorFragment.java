@@ -27,9 +27,9 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServiceSequenceModel
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServitorListRequest;
 import co.brivedex.azhmanteb.Sheets.ShowMessageSheet;
 import co.brivedex.azhmanteb.adapter.ServitorsAdapter;
-import co.brivedex.azhmanteb.common.snackbar.SnackbarUtils;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.azhmanteb.common.config.RetryConfig;
-import co.brivedex.azhmanteb.common.format.PriceFormatter;
+import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderDetail.OrderDetailActivity;

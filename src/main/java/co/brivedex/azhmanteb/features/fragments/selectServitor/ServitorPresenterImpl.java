@@ -6,7 +6,7 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ProjectSequenceModel
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.RequestService;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServiceSequenceModel;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ServitorListRequest;
-import co.brivedex.azhmanteb.utils.network.ApiObserver;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -31,12 +31,12 @@ import butterknife.OnClick;
 import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Models.profile.ProfileModel;
 import co.brivedex.azhmanteb.Sheets.CalenderViewNextDate;
-import co.brivedex.azhmanteb.base.fragment.BaseFragment;
+import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.fragments.serviceLocation.ServiceLocationFragment;
-import co.brivedex.azhmanteb.utils.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.utils.filter.InputFilterMinMax;
-import co.brivedex.azhmanteb.utils.ui.SnackbarUtils;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.keetcars.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.selectTime;
 
-import co.brivedex.azhmanteb.utils.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 public final class SelectTimeInjector {
     /**

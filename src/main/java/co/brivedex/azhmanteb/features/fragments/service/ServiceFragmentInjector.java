@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.service;
 
 import co.brivedex.azhmanteb.Injection.ApiInterface;
-import co.brivedex.azhmanteb.core.provider.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

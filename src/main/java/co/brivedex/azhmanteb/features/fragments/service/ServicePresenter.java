@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.service;
 
-import co.brivedex.azhmanteb.core.base.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 public interface ServicePresenter extends BasePresenter {
 

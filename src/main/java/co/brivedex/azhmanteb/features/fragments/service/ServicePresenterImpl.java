@@ -3,8 +3,8 @@ package co.brivedex.azhmanteb.features.fragments.service;
 import android.util.Log;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Services;
-import co.brivedex.azhmanteb.core.base.ApiObserver;
-import co.brivedex.azhmanteb.core.network.RetryConfig;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
+import co.brivedex.azhmanteb.common.config.RetryConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.service;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Services;
-import co.brivedex.azhmanteb.core.base.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 
 /**
  * Callbacks the presenter uses to report load progress, results, server messages and errors.

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.brivedex.azhmanteb.App;
-import co.brivedex.azhmanteb.common.alerts.SnackbarUtils;
-import co.brivedex.azhmanteb.common.providers.CurrencyProvider;
+import co.brivedex.azhmanteb.common.message.SnackbarUtils;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.fragments.selectAddress.SelectAddressFragment;

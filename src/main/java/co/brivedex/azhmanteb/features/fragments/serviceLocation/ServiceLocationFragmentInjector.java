@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.serviceLocation;
 
-import co.brivedex.azhmanteb.common.providers.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 public final class ServiceLocationFragmentInjector {
     /**

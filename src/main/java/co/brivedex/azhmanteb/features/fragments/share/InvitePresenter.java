@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.share;
 
-import co.brivedex.azhmanteb.common.mvp.BasePresenter;
+import co.brivedex.azhmanteb.common.base.BasePresenter;
 
 public interface InvitePresenter extends BasePresenter {
     /**

@@ -2,8 +2,8 @@ package co.brivedex.azhmanteb.features.fragments.share;
 
 import android.util.Log;
 
-import co.brivedex.azhmanteb.common.mvp.ApiObserver;
-import co.brivedex.azhmanteb.common.network.RetryConfig;
+import co.brivedex.azhmanteb.common.base.ApiObserver;
+import co.brivedex.azhmanteb.common.config.RetryConfig;
 import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package co.brivedex.azhmanteb.features.fragments.share;
 
-import co.brivedex.azhmanteb.common.mvp.BaseView;
+import co.brivedex.azhmanteb.common.base.BaseView;
 import co.brivedex.azhmanteb.data.models.InviteFriendResponse;
 
 /**

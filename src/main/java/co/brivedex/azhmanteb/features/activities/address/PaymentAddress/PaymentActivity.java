@@ -34,7 +34,7 @@ import co.brivedex.azhmanteb.Sheets.walletCharge.WalletChargeSheet;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.azhmanteb.common.navigation.ActivityLauncher;
-import co.brivedex.azhmanteb.common.preferences.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.payment.PaymentResponse;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;

@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.activities.address.PaymentAddress;
 
 import co.brivedex.azhmanteb.Injection.ApiInterface;
-import co.brivedex.azhmanteb.common.preferences.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

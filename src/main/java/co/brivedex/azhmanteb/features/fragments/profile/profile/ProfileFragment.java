@@ -27,7 +27,7 @@ import co.brivedex.azhmanteb.Sheets.ShowMessageSheet;
 import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.azhmanteb.common.navigation.ActivityLauncher;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
-import co.brivedex.azhmanteb.common.session.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.azhmanteb.features.activities.address.manage.ManageAddressActivity;

@@ -1,7 +1,7 @@
 package co.brivedex.azhmanteb.features.fragments.profile.profile;
 
 import co.brivedex.azhmanteb.Injection.ApiInterface;
-import co.brivedex.azhmanteb.common.session.CurrencyProvider;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 
