@@ -76,18 +76,18 @@ public final class AppComponentImpl2 implements AppComponent {
   }
 
   @Override
-  public RequestManager getGlideRequestManager() {
+  public RequestManager requestManager() {
     // Each getter goes through its provider on every call.
     return glideRequestManagerProvider.get();
   }
 
   @Override
-  public Retrofit getRetrofit() {
+  public Retrofit retrofit() {
     return retrofitProvider.get();
   }
 
   @Override
-  public CurrencyProvider getSessionManager() {
+  public CurrencyProvider currencyProvider() {
     return sessionManagerProvider.get();
   }
 

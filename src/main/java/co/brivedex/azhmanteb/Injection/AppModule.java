@@ -31,6 +31,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * call.
  */
 public class AppModule {
+    /**
+     * The system property that points the app at another backend; unset, the URL below is used.
+     */
+    public static final String BASE_URL_SETTING = "keetcars.baseUrl";
 
     Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -90,7 +94,7 @@ public class AppModule {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://backend.example/imis/api/")
+                .baseUrl(System.getProperty(BASE_URL_SETTING, "https://backend.example/imis/api/"))
                 .client(okHttpClient)
                 .build();
     }

@@ -206,15 +206,15 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Contac
             requestManager.load(service.getIcon()).into(imgLogo);
             title.setText(service.getTitle());
             title.setTag(service.getId());
-            txtUnit.setText(unitProvider.getCurrencyUnit()+"");
+            txtUnit.setText(unitProvider.getCurrency()+"");
             // Method 1 shows the discounted and sale prices. A zero price hides its text, and for
             // the discounted price also the unit, so " 0" is only ever set on a hidden view.
             if (service.getPrice_calculate_method() == 1) {
-                txtPrice.setText(service.getPrice_with_discount() != 0 ? PriceFormatter.formatPrice(String.valueOf(service.getPrice_with_discount())) : " 0");
+                txtPrice.setText(service.getPrice_with_discount() != 0 ? PriceFormatter.format(String.valueOf(service.getPrice_with_discount())) : " 0");
                 txtPrice.setVisibility(service.getPrice_with_discount() != 0 ? VISIBLE : GONE);
                 txtUnit.setVisibility(service.getPrice_with_discount() != 0 ? VISIBLE : GONE);
                 txtOldPrice.setVisibility(service.getSale_price() != 0 ? VISIBLE : GONE);
-                txtOldPrice.setText(service.getSale_price() != 0 ? PriceFormatter.formatPrice(String.valueOf(service.getSale_price())) : " 0");
+                txtOldPrice.setText(service.getSale_price() != 0 ? PriceFormatter.format(String.valueOf(service.getSale_price())) : " 0");
                 // ORing keeps the view's other paint flags while adding strike-through.
                 txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (service.getPrice_calculate_method() == 2) {
@@ -233,7 +233,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Contac
                 txtOffPercent.setText("%" + service.getDiscount_percentage() + " \u062a\u062e\u0641\u06cc\u0641 ");
             } else if (service.getDiscount_type() == 75) {
                 txtOffPercent.setVisibility(service.getDiscount_amount() == 0 ? INVISIBLE : VISIBLE);
-                txtOffPercent.setText(PriceFormatter.formatPrice(String.valueOf(service.getDiscount_amount())) + " "+unitProvider.getCurrencyUnit()+" \u062a\u062e\u0641\u06cc\u0641 ");
+                txtOffPercent.setText(PriceFormatter.format(String.valueOf(service.getDiscount_amount())) + " "+unitProvider.getCurrency()+" \u062a\u062e\u0641\u06cc\u0641 ");
             }
 
 

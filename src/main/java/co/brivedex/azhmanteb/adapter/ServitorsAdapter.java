@@ -141,7 +141,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
     public void onBindViewHolder(final ContactViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         holder.bind(items.get(position));
-        holder.radioButton.setText(items.get(position).getName() + "");
+        holder.radioButton.setText(items.get(position).getTitle() + "");
         // While no row is chosen, every row's layout starts disabled.
         if (selectedPosition == -1) {
             holder.layout.setEnabled(false);

@@ -145,17 +145,17 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.ContactV
             title.setText(service.getTitle());
             // The service id is stored on the title view as its tag.
             title.setTag(service.getId());
-            txtUnit.setText("" + settings.getCurrencyUnit());
+            txtUnit.setText("" + settings.getCurrency());
 
             // Method 1 shows the discounted sale price and, struck through, the sale price. A zero
             // hides a value with INVISIBLE, so its space is kept. Method 2 shows the agreement
             // text instead. Other methods leave these views as they were.
             if (service.getPrice_calculate_method() == 1) {
-                txtPrice.setText(service.getFull_price().getSale_price_with_discount() != 0 ? PriceFormatter.formatPrice(String.valueOf(service.getFull_price().getSale_price_with_discount())) : " 0");
+                txtPrice.setText(service.getFull_price().getSale_price_with_discount() != 0 ? PriceFormatter.format(String.valueOf(service.getFull_price().getSale_price_with_discount())) : " 0");
                 txtPrice.setVisibility(service.getFull_price().getSale_price_with_discount() != 0 ? View.VISIBLE : View.INVISIBLE);
                 txtUnit.setVisibility(service.getFull_price().getSale_price_with_discount() != 0 ? View.VISIBLE : View.INVISIBLE);
                 txtOldPrice.setVisibility(service.getFull_price().getSale_price() != 0 ? View.VISIBLE : View.INVISIBLE);
-                txtOldPrice.setText(service.getFull_price().getSale_price() != 0 ? PriceFormatter.formatPrice(String.valueOf(service.getFull_price().getSale_price())) : " 0");
+                txtOldPrice.setText(service.getFull_price().getSale_price() != 0 ? PriceFormatter.format(String.valueOf(service.getFull_price().getSale_price())) : " 0");
                 // The strike flag is OR'd in, so the view's other paint flags are kept.
                 txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (service.getPrice_calculate_method() == 2) {
@@ -176,7 +176,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.ContactV
             } else if (service.getFull_price().getDiscount_type() == 75) {
 
                 txtOffPercent.setVisibility(service.getFull_price().getDiscount_amount() == 0 ? View.INVISIBLE : View.VISIBLE);
-                txtOffPercent.setText(PriceFormatter.formatPrice(String.valueOf(service.getFull_price().getDiscount_amount())) + " " + settings.getCurrencyUnit() + " \u062a\u062e\u0641\u06cc\u0641 ");
+                txtOffPercent.setText(PriceFormatter.format(String.valueOf(service.getFull_price().getDiscount_amount())) + " " + settings.getCurrency() + " \u062a\u062e\u0641\u06cc\u0641 ");
 
             }
             // A row click and a logo click report the same service.

@@ -225,13 +225,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_chat;
     }
 
     @Override
-    public void setupInjection() {
-        ((App) getApplication()).getComponent().inject(this);
+    public void initDependencies() {
+        ((App) getApplication()).getComponent().injectChatActivity(this);
         // The presenter's constructor calls setPresenter on this activity, so the field is
         // assigned twice with the same instance. The repository is a process-wide singleton.
         presenter = new ChatPresenterImpl(this, ChatRepositoryImpl.getInstance(apiInterface));
@@ -241,7 +241,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         setupRecyclerView();
         setupListeners();
     }
@@ -273,13 +273,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showServerError() {
         LoadingChat.hide();
-        SnackbarUtils.showSnackbar(activity, toolbar_back, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, toolbar_back, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
     public void showError(String error) {
         LoadingChat.hide();
-        SnackbarUtils.showSnackbar(activity, toolbar_back, error);
+        SnackbarUtils.show(activity, toolbar_back, error);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         super.onPause();
         // Pending requests are disposed of so their callbacks do not reach this screen while it is
         // paused. The receiver is unregistered to pair with its registration in onResume.
-        presenter.clearDisposables();
+        presenter.dispose();
         App.trackScreenExit("Chat");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
     }
@@ -343,7 +343,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.onStart();
         App.trackScreenEnter("Chat");
         // The receiver is registered only while resumed, so a "ChatBroadcast" sent while paused is
         // never received here.
@@ -351,8 +351,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onScreenExit() {
-        presenter.clearDisposables();
+    public void releaseResources() {
+        presenter.dispose();
         App.trackScreenExit("Chat");
     }
 

@@ -59,7 +59,7 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    protected void onResult(ChatListResponse chatListResponse) {
+                    protected void onSuccess(ChatListResponse chatListResponse) {
                         // Only success == 1 counts. Any other value shows the server's message,
                         // and the + "" concatenation turns a null message into the text "null".
                         if (chatListResponse.getSuccess() == 1)
@@ -76,12 +76,12 @@ public class ChatPresenterImpl implements ChatPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void onStart() {
 
     }
 
     @Override
-    public void clearDisposables() {
+    public void dispose() {
         // clear() is used rather than dispose(), so the container stays usable and requests made
         // after a resume are still tracked.
         compositeDisposable.clear();
@@ -113,7 +113,7 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    protected void onResult(SendChatResponse chatListResponse) {
+                    protected void onSuccess(SendChatResponse chatListResponse) {
                         // Same success rule as loadChatList: only 1 delivers onMessageSent, and
                         // anything else shows the server's message.
                         if (chatListResponse.getSuccess() == 1)

@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
     @Override
     public void initDependencies() {
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getComponent().injectMainActivity(this);
 
         activity = this;
-        // The presenter's constructor also calls attachPresenter, so this field is assigned twice
+        // The presenter's constructor also calls setPresenter, so this field is assigned twice
         // with the same object.
         presenter = new MainPresenterImpl(this, MainRepositoryImpl.getInstance(apiInterface));
 
@@ -137,12 +137,12 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         setupNavigation(savedInstanceState);
 
 
@@ -209,8 +209,8 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
         navigator.initialize(0, savedInstanceState);
 
-        App.getBus()
-                .observe()
+        App.getEventBus()
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCartUpdated);
@@ -246,8 +246,8 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     }
 
     @Override
-    public void unregisterListeners() {
-        App.leaveScreen("Main");
+    public void releaseResources() {
+        App.trackScreenExit("Main");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(popupReceiver);
     }
 
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     }
 
     @Override
-    public void attachPresenter(MainPresenter presenter) {
+    public void setPresenter(MainPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -302,10 +302,10 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
         // This is reached only when the response's success flag is 1. A result code other than 1
         // additionally prompts for authentication, and the result is saved either way.
-        if (response.getResult().getCode() != 1) {
+        if (response.getData().getAuthStatus() != 1) {
             showAuthenticationDialog();
         }
-        preferences.save(response.getResult());
+        preferences.setUserInfo(response.getData());
     }
 
 
@@ -350,8 +350,8 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
-        App.enterScreen("Main");
+        presenter.onStart();
+        App.trackScreenEnter("Main");
         // The receiver is registered on every resume. It must be unregistered through
         // unregisterListeners before the next resume, or LocalBroadcastManager keeps a second
         // entry and onReceive runs twice per broadcast.
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.dispose();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MainPresenterImpl implements MainPresenter {
         this.disposables = new CompositeDisposable();
         // The presenter attaches itself in the constructor, so the view holds it as soon as it
         // exists.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class MainPresenterImpl implements MainPresenter {
 
 
     @Override
-    public void pause() {
+    public void dispose() {
 
     }
 
     @Override
-    public void resume() {
+    public void onStart() {
 
     }
 }

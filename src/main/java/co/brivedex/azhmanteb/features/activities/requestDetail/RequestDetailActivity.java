@@ -176,7 +176,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
     };
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_request_detail;
     }
 
@@ -252,7 +252,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
 
             // Formats the payable amount, then appends the currency, e.g. formatted amount + " " +
             // currency.
-            txtFactorTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(item.getResults().getPayable_amount())) + " " + currencyInfo.getCurrency());
+            txtFactorTotalPrice.setText(PriceFormatter.format(String.valueOf(item.getResults().getPayable_amount())) + " " + currencyInfo.getCurrency());
 
             // When there is no worker this is empty, and call() and Sms() then receive "".
             workerMobile = item.getResults().getWorker() != null? item.getResults().getWorker().getMobile():"";
@@ -349,16 +349,16 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
     }
 
     @Override
-    public void onExit() {
-        presenter.unsubscribe();
-        App.activityPaused("RequestDetail");
+    public void releaseResources() {
+        presenter.dispose();
+        App.trackScreenExit("RequestDetail");
     }
 
     @Override
-    public void initData() {
+    public void initDependencies() {
         // Must come before the presenter is built, because the model needs the injected
         // apiInterface.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectRequestDetailActivity(this);
         // setPresenter can later replace this instance.
         presenter = new RequestDetailPresenterImpl(this, RequestDetailModel.getInstance(apiInterface));
         activity = this;
@@ -488,15 +488,15 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
 
         // The receiver is only registered between onResume and onPause. Broadcasts sent while
         // paused are missed, and the reload in onResume covers them.
-        presenter.unsubscribe();
-        App.activityPaused("Chat");
+        presenter.dispose();
+        App.trackScreenExit("RequestDetail");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        App.activityResumed("RequestDetail");
+        App.trackScreenEnter("RequestDetail");
         // Must be balanced by the unregister in onPause, or each resume would add another
         // registration.
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter("RequestDetailBroadcast"));

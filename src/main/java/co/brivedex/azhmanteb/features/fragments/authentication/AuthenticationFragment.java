@@ -130,11 +130,11 @@ public class AuthenticationFragment extends BaseFragment implements Authenticati
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
 
         // Injection has to run first, because apiInterface is passed to the data source on the
         // next line.
-        App.getApp().getAppComponent().inject(this);
+        App.getInstance().getComponent().injectAuthenticationFragment(this);
 
         // The presenter constructor calls setPresenter on this fragment, which assigns the same
         // instance again.
@@ -148,7 +148,7 @@ public class AuthenticationFragment extends BaseFragment implements Authenticati
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean hasToolbar() {
         return true;
     }
 
@@ -194,7 +194,7 @@ public class AuthenticationFragment extends BaseFragment implements Authenticati
     public void onAuthenticated() {
         // Pops this screen first, then posts an AddressChangeEvent on the app event bus.
         activity.onBackPressed();
-        App.getEventBus().post(new AddressChangeEvent(true, false));
+        App.getEventBus().send(new AddressChangeEvent(true, false));
     }
 
     @Override

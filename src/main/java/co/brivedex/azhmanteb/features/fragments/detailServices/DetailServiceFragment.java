@@ -154,13 +154,13 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     }
 
     @Override
-    public void onViewCreated() {
-        initViews();
+    public void initViews() {
+        setupViews();
     }
 
 
     @SuppressLint("SetTextI18n")
-    private void initViews() {
+    private void setupViews() {
         // Center the refresh indicator vertically once the layout is measured
         Refresh.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -236,9 +236,9 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     }
 
     @Override
-    public void onCreate() {
+    public void injectDependencies() {
         ((App) Objects.requireNonNull(getActivity()).getApplication())
-                .getComponent().inject(this);
+                .getComponent().injectDetailServiceFragment(this);
         // Injection must run first, because the repository is built from the injected
         // apiInterface. The presenter constructor also calls setPresenter with this same instance.
         presenter = new DetailServicePresenterImpl(this, DetailServiceRepository.getInstance(apiInterface));
@@ -249,7 +249,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     }
 
     @Override
-    public void onFragmentDestroy() {
+    public void releaseResources() {
         presenter.dispose();
     }
 
@@ -262,7 +262,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_detail_service;
     }
 
@@ -273,7 +273,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
 
     @Override
     public void showError() {
-        SnackbarUtils.showSnackbar(activity, txtDesc, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, txtDesc, activity.getResources().getString(R.string.serverErorr));
         // Failures also stop the refresh spinner and hide the overlay, so a failed pull-to-refresh
         // does not keep spinning.
         Refresh.setRefreshing(false);
@@ -295,11 +295,11 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showSnackbar(activity, txtDesc, message);
+        SnackbarUtils.show(activity, txtDesc, message);
     }
 
     @Override
-    public String getDetailTitle() {
+    public String getTitle() {
         return strDetailTitle;
     }
 
@@ -421,7 +421,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
 
 
         // The item list is cleared here so that it holds only this service.
-        MainActivity.projectSequence.setPlaceOfService(placeOfService);
+        MainActivity.projectSequence.setServiceLocation(placeOfService);
         MainActivity.projectSequenceItems.clear();
 
 
@@ -476,7 +476,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean hasToolbar() {
         return true;
     }
 

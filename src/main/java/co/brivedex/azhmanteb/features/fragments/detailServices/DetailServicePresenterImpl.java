@@ -59,7 +59,7 @@ public class DetailServicePresenterImpl implements DetailServicePresenter {
                     }
 
                     @Override
-                    protected void onResult(DetailService detailService) {
+                    protected void onSuccess(DetailService detailService) {
                         // Any success value other than 1 shows user_message; a null message
                         // appears as "null".
                         if (detailService.getSuccess()==1)

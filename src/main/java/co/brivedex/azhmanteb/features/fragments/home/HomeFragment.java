@@ -62,19 +62,19 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment implements HomeView, SwipeRefreshLayout.OnRefreshListener
         , OtherServicesAdapter.OnOtherServiceClickListener, SpecialAdapter.ServiceClickListener {
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.rcyOtherServices)
     RecyclerView rcyOtherServices;
-    @BindView
+    @BindView(R.id.rcySpecialServices)
     RecyclerView rcySpecialServices;
-    @BindView
+    @BindView(R.id.slider)
     SliderLayout slider;
-    @BindView
+    @BindView(R.id.clyReqContent)
     ConstraintLayout lytReqContent;
-    @BindView
+    @BindView(R.id.progressLastReq)
     ProgressBar progressLastReq;
-    @BindView
+    @BindView(R.id.cvLastReq)
     CardView cardLastReq;
     /**
      * appCache, glideRequestManager and apiInterface are not bound views. HomeFragmentInjector
@@ -82,29 +82,29 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
      */
     CurrencyProvider appCache;
     RequestManager glideRequestManager;
-    @BindView
+    @BindView(R.id.txtLastReqTitle)
     AppCompatTextView txtReqTitle;
-    @BindView
+    @BindView(R.id.txtLastReqDate)
     AppCompatTextView txtReqDate;
-    @BindView
+    @BindView(R.id.txtLastReqSate)
     AppCompatTextView txtReqState;
-    @BindView
+    @BindView(R.id.txtLastReq)
     AppCompatTextView txtLastReq;
-    @BindView
+    @BindView(R.id.txtAllLastReq)
     AppCompatTextView txtAllLastReq;
-    @BindView
+    @BindView(R.id.imgLastReq)
     AppCompatImageView imgLastReq;
-    @BindView
+    @BindView(R.id.lytSearch)
     ConstraintLayout lytSearch;
-    @BindView
+    @BindView(R.id.clySpecialOrders)
     ConstraintLayout clySpecialOrders;
-    @BindView
+    @BindView(R.id.clyOtherServices)
     ConstraintLayout clyOtherServices;
-    @BindView
+    @BindView(R.id.btnAllServices)
     AppCompatButton btnAllServices;
-    @BindString
+    @BindString(R.string.noHeader)
     String strHome;
-    @BindString
+    @BindString(R.string.last_req_orders)
     String strLastReqOrders;
     ApiInterface apiInterface;
     /**
@@ -129,28 +129,28 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
      * presenter created here replaces any presenter given earlier through setPresenter.
      */
     @Override
-    public void onCreate() {
-        App.getInstance().getComponent().inject(this);
-        presenter = new HomePresenterImpl(this, HomeDataRepository.getInstance(apiInterface));
+    public void injectDependencies() {
+        App.getInstance().getComponent().injectHomeFragment(this);
+        presenter = new HomePresenter2(this, HomeDataRepository.getInstance(apiInterface));
     }
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         setupViews();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_home;
     }
 
     @Override
-    public String getDetailTitle() {
+    public String getTitle() {
         return strHome;
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
      * used for resources, snackbars, slides and launching activities.
      */
     @Override
-    public FragmentActivity attachHost(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
 
         host = (FragmentActivity) activity;
 
@@ -270,21 +270,21 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 ( order.getService_category() != null && order.getService_category().getDescription() != null) ? order.getService_category().getDescription() : "");
     }
 
-    @OnClick
+    @OnClick(R.id.cvLastReq)
     public void openRequestDetail() {
     }
 
-    @OnClick
+    @OnClick(R.id.btnAllServices)
     public void openOtherServiceList() {
         openFragment(new OtherServiceListFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.lytSearch)
     public void search() {
         openFragment(new SearchFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.txtAllLastReq)
     public void showAllRequest() {
 
         ActivityLauncher.launch(host, OrderListActivity.class, false);
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     private void openFragment(Fragment fragment) {
 
         try {
-            fragmentNavigator.addFragment(fragment);
+            fragmentHost.showFragment(fragment);
         } catch (Exception e) {
         }
     }
@@ -455,7 +455,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     @Override
-    public void onRelease() {
+    public void releaseResources() {
 
     }
 

@@ -60,23 +60,23 @@ public class HomePresenter2 implements HomePresenter {
 
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLastRequestLoading();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLastRequestLoading();
                     }
 
                     @Override
-                    protected void onResponse(Order model) {
+                    protected void onSuccess(Order model) {
                         if (model.getSuccess() == 1) {
                             view.showLastRequest(model);
                         } else {
@@ -111,27 +111,27 @@ public class HomePresenter2 implements HomePresenter {
 
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         // This indicator is shared with getSpecialService, which calls the same
                         // showLoading and hideLoading.
-                        view.hideLoading();
+                        view.hideRefreshing();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
-                        view.showLoading();
+                    protected void onStart() {
+                        view.showRefreshing();
                     }
 
                     @Override
-                    protected void onResponse(Category model) {
+                    protected void onSuccess(Category model) {
                         if (model.getSuccess() == 1) {
-                            view.showCategories(model);
+                            view.showOtherServices(model);
                         } else {
                             view.showMessage(model.getUser_message() + "");
                         }
@@ -159,23 +159,23 @@ public class HomePresenter2 implements HomePresenter {
                     }
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
 
                     }
 
                     @Override
-                    protected void onResponse(SliderResponse model) {
+                    protected void onSuccess(SliderResponse model) {
                         if (model.getSuccess() == 1) {
                             view.showSlider(model);
                         } else {
@@ -206,23 +206,23 @@ public class HomePresenter2 implements HomePresenter {
 
 
                     @Override
-                    protected void onFinished() {
-                        view.hideLoading();
+                    protected void onFinish() {
+                        view.hideRefreshing();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
-                        view.showLoading();
+                    protected void onStart() {
+                        view.showRefreshing();
                     }
 
                     @Override
-                    protected void onResponse(ServicesModel model) {
+                    protected void onSuccess(ServicesModel model) {
                         if (model.getSuccess() == 1) {
                             view.showSpecialServices(model);
                         } else {

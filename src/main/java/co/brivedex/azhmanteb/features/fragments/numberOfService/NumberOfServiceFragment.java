@@ -33,16 +33,16 @@ import java.util.Objects;
 public class NumberOfServiceFragment extends BaseFragment {
 
     private FragmentActivity hostActivity;
-    @BindView
+    @BindView(R.id.layoutNext)
     CardView layoutNext;
-    @BindView
+    @BindView(R.id.txtCnts)
     TextView txtPrice, txtServiceTitle, txtTotalPrice, txtCnts;
     private DetailService.Results service;
 
     private int serviceId;
-    @BindString
+    @BindString(R.string.unitPer)
     String strUnitPer;
-    @BindString
+    @BindString(R.string.selectNumber)
     String strSelectNumber;
     CurrencyProvider currencyFormatter;
 
@@ -65,12 +65,12 @@ public class NumberOfServiceFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         showServiceDetails();
     }
 
@@ -79,11 +79,11 @@ public class NumberOfServiceFragment extends BaseFragment {
      */
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectNumberOfServiceFragment(this);
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void releaseResources() {
 
     }
 
@@ -96,8 +96,8 @@ public class NumberOfServiceFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void showServiceDetails() {
         txtServiceTitle.setText(service.getTitle());
-        txtTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(service.getPrice_with_discount())) + " " + currencyFormatter.getCurrencyUnit());
-        txtPrice.setText(PriceFormatter.formatPrice(String.valueOf(service.getPrice_with_discount())) + " " + currencyFormatter.getCurrencyUnit() + " " + strUnitPer + " " + service.getCount_unit());
+        txtTotalPrice.setText(PriceFormatter.format(String.valueOf(service.getPrice_with_discount())) + " " + currencyFormatter.getCurrency());
+        txtPrice.setText(PriceFormatter.format(String.valueOf(service.getPrice_with_discount())) + " " + currencyFormatter.getCurrency() + " " + strUnitPer + " " + service.getCount_unit());
     }
 
     @Override
@@ -106,7 +106,7 @@ public class NumberOfServiceFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.imgPluse)
     @SuppressLint("SetTextI18n")
     void add() {
 
@@ -117,7 +117,7 @@ public class NumberOfServiceFragment extends BaseFragment {
             // 25000 give 75000.
             int totalPrice = service.getCount() * service.getPrice_with_discount();
 
-            txtTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(totalPrice)) + " " + currencyFormatter.getCurrencyUnit());
+            txtTotalPrice.setText(PriceFormatter.format(String.valueOf(totalPrice)) + " " + currencyFormatter.getCurrency());
 
             if (service.getCount() > 0) {
                 layoutNext.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class NumberOfServiceFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imgMinus)
     @SuppressLint("SetTextI18n")
     void minus() {
 
@@ -137,7 +137,7 @@ public class NumberOfServiceFragment extends BaseFragment {
             txtCnts.setText(service.getCount() + "");
 
             int totalPrice = service.getCount() * service.getPrice_with_discount();
-            txtTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(totalPrice)) + " " + currencyFormatter.getCurrencyUnit());
+            txtTotalPrice.setText(PriceFormatter.format(String.valueOf(totalPrice)) + " " + currencyFormatter.getCurrency());
 
             if (service.getCount() == 0) {
                 layoutNext.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class NumberOfServiceFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn)
     void layoutNext() {
         // Clearing first replaces any earlier selection, so the sequence holds exactly this one
         // service with its chosen count.
@@ -154,7 +154,7 @@ public class NumberOfServiceFragment extends BaseFragment {
         MainActivity.projectSequenceItems.add(new ProjectSequenceModel.ProjectSequenceItem(serviceId, service.getCount()));
         MainActivity.projectSequence.setItems(MainActivity.projectSequenceItems);
         // Types 0, 1 and 2 go through gender selection first
-        if (MainActivity.projectSequence.getType() == 0 || MainActivity.projectSequence.getType() == 1 || MainActivity.projectSequence.getType() == 2) {
+        if (MainActivity.projectSequence.getGenderImportant() == 0 || MainActivity.projectSequence.getGenderImportant() == 1 || MainActivity.projectSequence.getGenderImportant() == 2) {
             navigateTo(new SelectGenderFragment());
         } else {
             navigateTo(new SelectTimeFragment());
@@ -169,7 +169,7 @@ public class NumberOfServiceFragment extends BaseFragment {
     private void navigateTo(Fragment fragment) {
         try {
 
-            fragmentHost.addFragment(fragment);
+            fragmentHost.showFragment(fragment);
         } catch (Exception ignored) {
 
         }

@@ -40,25 +40,25 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     private OtherServiceListPresenter presenter;
     private FragmentActivity hostActivity;
     RequestManager requestManager;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
 
-    @BindView
+    @BindView(R.id.empty_view_title2)
     TextView empty_title1, empty_title2;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_btn)
     Button empty_btn;
 
-    @BindView
+    @BindView(R.id.rvServices)
     RecyclerView rvServices;
 
     CurrencyProvider currencyFormatter;
 
-    @BindString
+    @BindString(R.string.other_services)
     String strServices;
     ApiInterface apiService;
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
 
 
@@ -86,7 +86,7 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.onStart();
     }
 
 
@@ -97,12 +97,12 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
 
         setupRecycler();
     }
@@ -115,13 +115,13 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     @Override
     public void injectDependencies() {
 
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectOtherServiceListFragment(this);
         presenter = new OtherServiceListPresenterImpl(this, CategoryRemoteDataSource.getInstance(apiService));
     }
 
     @Override
-    public void onViewDestroyed() {
-        presenter.unsubscribe();
+    public void releaseResources() {
+        presenter.dispose();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     private void navigateTo(Fragment fragment) {
         try {
 
-            fragmentHost.addFragment(fragment);
+            fragmentHost.showFragment(fragment);
         } catch (Exception ignored) {
 
         }

@@ -31,7 +31,7 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
     }
 
     @Override
-    public void subscribe() {
+    public void onStart() {
 
     }
 
@@ -39,7 +39,7 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
      * Called from the fragment's onViewDestroyed.
      */
     @Override
-    public void unsubscribe() {
+    public void dispose() {
         disposables.clear();
     }
 
@@ -59,23 +59,23 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
 
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(Category model) {
+                    protected void onSuccess(Category model) {
                         if (model.getSuccess() == 1) {
                             view.showCategories(model);
                         } else {

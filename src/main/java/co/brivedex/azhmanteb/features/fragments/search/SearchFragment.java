@@ -45,28 +45,28 @@ import java.util.Objects;
 public class SearchFragment extends BaseFragment implements SearchView, SearchServiceAdapter.SearchServiceCallback {
 
 
-    @BindView
+    @BindView(R.id.rvSearch)
     RecyclerView rvSearch;
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindView
+    @BindView(R.id.edtSearch)
     AppCompatEditText edtSearch;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_title2)
     TextView empty_title2;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_btn)
     Button empty_btn;
 
     @Inject
     ApiInterface apiInterface;
     @Inject
     RequestManager requestManager;
-    @BindString
+    @BindString(R.string.searchThisService)
     String strSearchService;
     @Inject
     CurrencyProvider repository;
@@ -148,7 +148,7 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         setupAdapter();
 
@@ -157,14 +157,14 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getComponent().injectSearchFragment(this);
         // The constructor also calls setPresenter(this), so presenter ends up as the same object
         // either way.
         presenter = new SearchPresenterImpl(this, SearchSourceImpl.getInstance(apiInterface));
     }
 
     @Override
-    public void disposePresenter() {
+    public void releaseResources() {
         presenter.dispose();
     }
 
@@ -191,7 +191,7 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onDestroy();
+        presenter.onStart();
         // Posted so the keyboard is requested after the view's pending work, once edtSearch can
         // take focus.
         edtSearch.post(this::showKeyboard);
@@ -211,7 +211,7 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
     }
 
     @Override
-    public String getServiceTitle() {
+    public String getTitle() {
         return strSearchService;
     }
 
@@ -236,7 +236,7 @@ public class SearchFragment extends BaseFragment implements SearchView, SearchSe
     }
 
     @Override
-    public boolean hasBackNavigation() {
+    public boolean hasToolbar() {
         return true;
     }
 

@@ -83,7 +83,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
 
     @Override
-    public void onDestroy() {
+    public void onStart() {
 
     }
 }

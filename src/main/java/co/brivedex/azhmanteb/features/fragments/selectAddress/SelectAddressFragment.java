@@ -152,7 +152,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
         // Only an AddressChangeEvent whose isChanged() is true triggers a reload, and other events
         // are ignored. Results are observed on the main thread because the reload ends in view
         // updates.
-        App.getInstance().getEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        App.getEventBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof AddressChangeEvent) {
                 AddressChangeEvent event = (AddressChangeEvent) o;
                 if (event.isChanged()) {
@@ -165,16 +165,16 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
     }
 
     @Override
-    public void initPresenter() {
-        ((App) activity.getApplication()).getAppComponent().inject(this);
+    public void injectDependencies() {
+        ((App) activity.getApplication()).getComponent().injectSelectAddressFragment(this);
         // apiInterface must be injected on the line above before it is read here. The presenter
         // constructor also calls setPresenter, so both assignments hold the same instance.
         presenter = new SelectAddressPresenterImpl(this, AddressServiceImpl.getInstance(apiInterface));
     }
 
-    @OnClick
+    @OnClick(R.id.btn)
     void addNewAddress() {
-        ActivityLauncher.start(activity, NewAddressActivity.class, false);
+        ActivityLauncher.launch(activity, NewAddressActivity.class, false);
     }
 
     ApiInterface apiInterface;
@@ -233,7 +233,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean hasToolbar() {
         return true;
     }
 
@@ -257,7 +257,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
     }
 
     @Override
-    public void disposeRequests() {
+    public void releaseResources() {
         presenter.dispose();
     }
 
@@ -266,7 +266,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
         presenter.getAddressList();
     }
 
-    @OnClick
+    @OnClick(R.id.layoutBtn)
     void goNext() {
         // With no addresses, the add-address message is shown. It is then followed by the
         // select-first message, since hasSelection stays false.

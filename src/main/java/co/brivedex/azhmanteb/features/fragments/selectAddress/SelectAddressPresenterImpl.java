@@ -73,7 +73,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
             }
 
             @Override
-            protected void onBegin() {
+            protected void onStart() {
 
             }
 
@@ -117,7 +117,7 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
             }
 
             @Override
-            protected void onBegin() {
+            protected void onStart() {
                 view.showLoading();
             }
 

@@ -68,22 +68,22 @@ public class SelectGenderFragment extends BaseFragment {
         // A customer gender of 1 or 2 leaves only the matching option visible and preselects it. A
         // value of 0 shows all three options with Man preselected. Any other value leaves nothing
         // checked, so goNext shows the snackbar.
-        if (MainActivity.projectSequence.getGender() == 1) {
+        if (MainActivity.projectSequence.getGenderImportant() == 1) {
             rbWoman.setVisibility(View.GONE);
             rbNoMatter.setVisibility(View.GONE);
             rgGender.check(rbMan.getId());
-        } else if (MainActivity.projectSequence.getGender() == 2) {
+        } else if (MainActivity.projectSequence.getGenderImportant() == 2) {
             rbMan.setVisibility(View.GONE);
             rbNoMatter.setVisibility(View.GONE);
             rgGender.check(rbWoman.getId());
-        } else if (MainActivity.projectSequence.getGender() == 0) {
+        } else if (MainActivity.projectSequence.getGenderImportant() == 0) {
             rgGender.check(rbMan.getId());
         }
     }
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectSelectGenderFragment(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SelectGenderFragment extends BaseFragment {
     }
 
     @Override
-    public void releasePresenter() {
+    public void releaseResources() {
     }
 
     /**

@@ -127,7 +127,7 @@ public class SelectServitorFragment
 
     @Override
     public void injectDependencies() {
-        ((App) activity.getApplication()).getAppComponent().inject(this);
+        ((App) activity.getApplication()).getComponent().injectSelectServitorFragment(this);
         // The presenter is created after inject because its repository needs the apiInterface that
         // injection sets.
         presenter = new ServitorPresenterImpl(
@@ -136,8 +136,8 @@ public class SelectServitorFragment
     }
 
     @Override
-    public void releasePresenter() {
-        presenter.unsubscribe();
+    public void releaseResources() {
+        presenter.dispose();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SelectServitorFragment
     public void onResume() {
         super.onResume();
         // The presenter subscribes after the superclass call has run.
-        presenter.subscribe();
+        presenter.onStart();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SelectServitorFragment
     }
 
     @Override
-    public void reloadServitors() {
+    public void onSheetDismissed() {
         // A request is sent only when both the sequence and its items exist. selectedIds is
         // cleared first, so ids from an earlier load do not pile up.
         if (MainActivity.projectSequence != null
@@ -229,12 +229,12 @@ public class SelectServitorFragment
     }
 
     @Override
-    public void attachPresenter(ServitorPresenter presenter) {
+    public void setPresenter(ServitorPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void navigateBack() {
+    public void onSignOutConfirmed() {
         // goes back two screens
         activity.onBackPressed();
         activity.onBackPressed();
@@ -320,7 +320,7 @@ public class SelectServitorFragment
         cbWeSelect.setOnCheckedChangeListener(this);
 
         // Initial load. selectedIds is rebuilt from projectSequenceItems the same way as in
-        // reloadServitors.
+        // onSheetDismissed.
         if (MainActivity.projectSequenceItems != null) {
             selectedIds.clear();
             for (int i = 0; i < MainActivity.projectSequenceItems.size(); i++) {

@@ -28,7 +28,7 @@ public class ServitorPresenterImpl implements ServitorPresenter {
         disposables = new CompositeDisposable();
         // The presenter registers itself only after all fields are set, so a view that calls back
         // at once never sees a null api or disposables.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
 
@@ -39,7 +39,7 @@ public class ServitorPresenterImpl implements ServitorPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void dispose() {
         // Every subscription started below is passed to disposables in onSubscribe. onDestroy
         // calls clear() on that same holder.
         disposables.clear();
@@ -65,7 +65,7 @@ public class ServitorPresenterImpl implements ServitorPresenter {
                     }
 
                     @Override
-                    protected void onLoading() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
@@ -109,7 +109,7 @@ public class ServitorPresenterImpl implements ServitorPresenter {
                     }
 
                     @Override
-                    protected void onLoading() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 

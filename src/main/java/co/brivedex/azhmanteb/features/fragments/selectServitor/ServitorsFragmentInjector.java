@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager;
  */
 public final class ServitorsFragmentInjector {
 
-    public static void setGlideManager(SelectServitorFragment fragment,
+    public static void setRequestManager(SelectServitorFragment fragment,
                                        RequestManager glideManager) {
         fragment.glideManager = glideManager;
     }

@@ -52,24 +52,24 @@ import java.util.Calendar;
  */
 public class SelectTimeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.layoutTime)
     LinearLayout layoutSelectDate, layoutTime;
-    @BindView
+    @BindView(R.id.rbTime)
     RadioButton rbGender, rbGenderWoman, rbNow, rbTime;
-    @BindView
+    @BindView(R.id.layoutGender)
     LinearLayout layoutGender;
-    @BindView
+    @BindView(R.id.edtDesc)
     EditText edtDesc;
     private int type;
 
-    @BindView
+    @BindView(R.id.txtTime)
     TextView edtTime;
-    @BindView
+    @BindView(R.id.txtDatee)
     TextView txtDate;
     PersianDatePicker datePicker;
 
     CurrencyProvider presenter;
-    @BindString
+    @BindString(R.string.selectTimeErrors)
     String strSelectTime, strTimeError, strSetTime, strSelectTimeError, strSelectTimeDateError;
     private FragmentActivity activity;
 
@@ -90,7 +90,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         // Every object on the app bus reaches showDate, but only a ProfileModel changes the date
         // text.
-        App.getRxBus().toObservable()
+        App.getEventBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showDate);
@@ -204,19 +204,19 @@ public class SelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         setupViews();
     }
 
     @Override
-    public void inject() {
+    public void injectDependencies() {
         ((App) getActivity().getApplication())
                 .getComponent()
-                .inject(this);
+                .injectSelectTimeFragment(this);
     }
 
     @Override
-    public void onDestroyView() {
+    public void releaseResources() {
 
     }
 
@@ -227,7 +227,7 @@ public class SelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean shouldShowBackButton() {
+    public boolean hasToolbar() {
         return true;
     }
 
@@ -241,7 +241,7 @@ public class SelectTimeFragment extends BaseFragment {
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutDate)
     void date() {
 
         CalenderViewNextDate selectDate = new CalenderViewNextDate();
@@ -249,7 +249,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn)
     void goNext() {
 
         // If neither option is chosen, a snackbar is shown. rbTime also needs a time already set
@@ -276,7 +276,7 @@ public class SelectTimeFragment extends BaseFragment {
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
-    @OnClick
+    @OnClick(R.id.rbTime)
     public void onRadioButtonClicked(RadioButton radioButton) {
 
         boolean checked = radioButton.isChecked();
@@ -302,7 +302,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.layoutTime)
     void time() {
 
         // The clock is read once, when the dialog opens. onTimeConfirmed compares against these

@@ -121,7 +121,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public void onServiceClick(Services.Results services) {
+    public void onServiceSelected(Services.Results services) {
         navigateTo(DetailServiceFragment.newInstance(services.getId(), services.getCover()));
     }
 
@@ -138,7 +138,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         setupViews();
     }
 
@@ -167,14 +167,14 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
      * assignments set the same object.
      */
     @Override
-    public void inject() {
+    public void injectDependencies() {
         App application = (App) Objects.requireNonNull(getActivity()).getApplication();
-        application.getAppComponent().inject(this);
+        application.getComponent().injectServiceFragment(this);
         presenter = new ServicePresenterImpl(this, ServiceRepositoryImpl.getInstance(apiService));
     }
 
     @Override
-    public void onDestroy() {
+    public void releaseResources() {
         presenter.dispose();
     }
 
@@ -188,7 +188,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     @Override
     public void onResume() {
         super.onResume();
-        presenter.start();
+        presenter.onStart();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public boolean shouldShowBackButton() {
+    public boolean hasToolbar() {
         return true;
     }
 

@@ -29,7 +29,7 @@ public class ServicePresenterImpl implements ServicePresenter {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -41,11 +41,11 @@ public class ServicePresenterImpl implements ServicePresenter {
     @Override
     public void loadServices(int category_id) {
 
-        // On error, the request is resubscribed up to RetryConfig.retryCount times before
+        // On error, the request is resubscribed up to RetryConfig.RETRY_COUNT times before
         // onFailure runs.
         repository.getServices(category_id)
                 .subscribeOn(Schedulers.io())
-                .retry(RetryConfig.retryCount)
+                .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Services>() {
                     @Override
@@ -71,7 +71,7 @@ public class ServicePresenterImpl implements ServicePresenter {
                     }
 
                     @Override
-                    protected void onResult(Services services) {
+                    protected void onSuccess(Services services) {
                         // Only a success value of exactly 1 shows the list. Any other value shows
                         // the server's message, and a null message appears as the text "null".
                         if ((services.getSuccess()) == 1)

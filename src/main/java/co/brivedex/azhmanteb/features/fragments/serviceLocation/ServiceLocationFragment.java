@@ -33,19 +33,19 @@ import java.util.Objects;
  * MainActivity.projectSequence and decides which fragment opens next.
  */
 public class ServiceLocationFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rbCustomer)
     RadioButton rbCustomer;
-    @BindView
+    @BindView(R.id.rbProvider)
     RadioButton rbProvider;
-    @BindView
+    @BindView(R.id.layoutNext)
     CardView layoutNext;
-    @BindView
+    @BindView(R.id.clyTransportationPrice)
     ConstraintLayout clyTransportationPrice;
-    @BindView
+    @BindView(R.id.txtTransportationPrice)
     TextView txtTransportationPrice;
-    @BindString
+    @BindString(R.string.serviceLocation)
     String strServiceLocation;
-    @BindString
+    @BindString(R.string.selectServiceLocationWarning)
     String strSelectServiceLocationWarning;
     private FragmentActivity activity;
     @Inject
@@ -100,7 +100,7 @@ public class ServiceLocationFragment extends BaseFragment {
 
     private void openFragment(Fragment fragment) {
         try {
-            mainActivity.showFragment(fragment);
+            fragmentHost.showFragment(fragment);
         } catch (Exception ignored) {
         }
     }
@@ -117,8 +117,8 @@ public class ServiceLocationFragment extends BaseFragment {
     }
 
     @Override
-    public void initDependencies() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
+    public void injectDependencies() {
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().injectServiceLocationFragment(this);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class ServiceLocationFragment extends BaseFragment {
     /**
      * Both layoutNext and btn call this.
      */
-    @OnClick
+    @OnClick(R.id.btn)
     void goNext() {
         // With service location 3 both options are open, so the choice is stored before moving on
         if (MainActivity.projectSequence.getServiceLocation() == 3) {
             // Only case 3 can reach this, since it is the only case where nothing is pre-checked.
             if (!rbCustomer.isChecked() && !rbProvider.isChecked()) {
-                SnackbarUtils.showWarning(activity, layoutNext, strSelectServiceLocationWarning);
+                SnackbarUtils.show(activity, layoutNext, strSelectServiceLocationWarning);
             } else if (rbCustomer.isChecked()) {
                 // Location, user type and location step take the same value: 1 for rbCustomer, 2
                 // for rbProvider.

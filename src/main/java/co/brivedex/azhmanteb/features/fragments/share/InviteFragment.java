@@ -28,25 +28,25 @@ import co.brivedex.keetcars.R;
  */
 public class InviteFragment extends BaseFragment implements InviteView {
     String userType;
-    @BindString
+    @BindString(R.string.suggestProvider)
     String strSuggestProvider;
     private String shareMessage = "";
     private InvitePresenter presenter;
     private FragmentActivity activity;
     private ProgressDialog progressDialog;
-    @BindView
+    @BindView(R.id.edtCode)
     Typewriter edtCode;
-    @BindView
+    @BindView(R.id.txtPersonInvite)
     TextView txtPersonInvite;
-    @BindView
+    @BindView(R.id.txtInvite)
     TextView txtInvite;
-    @BindString
+    @BindString(R.string.suggestCustomer)
     String strInvite;
-    @BindString
+    @BindString(R.string.personInvite)
     String strPersonInvite;
     @Inject
     ApiInterface apiInterface;
-    @BindString
+    @BindString(R.string.inviteDesc)
     String strProviderInviteDesc;
 
 
@@ -81,13 +81,13 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
     @Override
-    public void initDependencies() {
+    public void injectDependencies() {
         if (getArguments() != null) {
             userType = getArguments().getString("String");
         }
         // Injection must run before the presenter is built, since the repository takes
         // apiInterface.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getComponent().injectInviteFragment(this);
         // The presenter constructor calls setPresenter, which assigns this same instance.
         presenter = new InvitePresenterImpl(this, InviteRepositoryImpl.getInstance(apiInterface));
     }
@@ -124,7 +124,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtShare)
     void shareClick() {
         // Until showInvite runs, the shared text is empty.
         ShareHelper.share(activity, activity.getResources().getString(R.string.app_name), "" + shareMessage);

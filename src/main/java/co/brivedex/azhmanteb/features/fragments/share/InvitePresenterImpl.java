@@ -37,10 +37,10 @@ public class InvitePresenterImpl implements InvitePresenter {
 
     @Override
     public void load() {
-        // A failing request is retried RetryConfig.retryCount times before onFailure runs.
+        // A failing request is retried RetryConfig.RETRY_COUNT times before onFailure runs.
         repository.fetchInvite()
                 .subscribeOn(Schedulers.io())
-                .retry(RetryConfig.retryCount)
+                .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<InviteFriendResponse>() {
                     @Override

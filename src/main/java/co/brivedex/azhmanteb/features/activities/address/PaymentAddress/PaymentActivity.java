@@ -142,7 +142,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
 
     @SuppressLint("CheckResult")
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         setupScreen();
     }
 
@@ -205,8 +205,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             final ApiResponse resp = ((ApiResponse) rawResponse);
             paymentToken = resp.getToken();
             paymentType = resp.getPaymentType();
-            String amountText = discountApp ? "<big><b>" + PriceFormatter.format(String.valueOf(discountOrginalPrice)) + " " + currency.getSymbol() + "</b></big>"
-                    : "<big><b>" + PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getSymbol() +
+            String amountText = discountApp ? "<big><b>" + PriceFormatter.format(String.valueOf(discountOrginalPrice)) + " " + currency.getCurrency() + "</b></big>"
+                    : "<big><b>" + PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getCurrency() +
                     "</b></big>";
 
             // payment type codes: 48 cash, 113 credit, 49 online, 50 wallet
@@ -241,7 +241,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         txtDate.setText((order.getDo_date() != null) ? "" + order.getDo_date() : " - ");
         if (order.getTransportation_price() > 0) {
             txtTransportationPrice.setText(PriceFormatter.format(String.valueOf(order.getTransportation_price())) +
-                    " " + currency.getSymbol());
+                    " " + currency.getCurrency());
         } else {
             llTransport.setVisibility(View.GONE);
         }
@@ -251,14 +251,14 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
 
         // Until a gift code is applied, total shows the payable amount and price shows the worker
         // price. showDiscount overwrites both with the final price.
-        txtTotalPrice.setText(PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getSymbol());
-        txtPrice.setText(PriceFormatter.format(String.valueOf(order.getWorker_price())) + " " + currency.getSymbol());
+        txtTotalPrice.setText(PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getCurrency());
+        txtPrice.setText(PriceFormatter.format(String.valueOf(order.getWorker_price())) + " " + currency.getCurrency());
     }
 
     @Override
     public void initDependencies() {
         activity = this;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getComponent().injectPaymentActivity(this);
         // getInstance keeps the first ApiInterface it ever received, so the one injected here may
         // be ignored.
         PaymentRepository repository = PaymentRepositoryImpl.getInstance(apiInterface);
@@ -281,7 +281,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
 
     @Override
     public void startPresenter() {
-        presenter.start();
+        presenter.onStart();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
 
     @Override
     public void showError(String error) {
-        SnackbarUtils.showSnackbar(activity, txtDate, error);
+        SnackbarUtils.show(activity, txtDate, error);
     }
 
     /**
@@ -306,7 +306,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             }
         } else {
             Toast.makeText(activity, "" + response.getUser_message(), Toast.LENGTH_SHORT).show();
-            ActivityLauncher.navigate(activity, MainActivity.class, true);
+            ActivityLauncher.launch(activity, MainActivity.class, true);
         }
     }
 
@@ -341,14 +341,14 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     @SuppressLint("SetTextI18n")
     @Override
     public void showWalletBalance(AppMenuResponse balance) {
-        txtWalletPrice.setText(PriceFormatter.format(String.valueOf(balance.getResults().getWalletAmount())) + " " + currency.getSymbol());
+        txtWalletPrice.setText(PriceFormatter.format(String.valueOf(balance.getData().getWalletAmount())) + " " + currency.getCurrency());
 
-        walletBalance = balance.getResults().getWalletAmount();
+        walletBalance = balance.getData().getWalletAmount();
     }
 
     @OnClick(R.id.txtGiftCode)
     void giftCode() {
-        if (PriceFormatter.isNotEmpty(edtGiftCode.getText().toString())) {
+        if (PriceFormatter.isValidText(edtGiftCode.getText().toString())) {
             edtGiftCode.setError(null);
             presenter.applyGiftCode(order.getId(), edtGiftCode.getText().toString());
         } else {
@@ -379,15 +379,15 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         edtGiftCode.setEnabled(false);
         discountApp = true;
         discountOrginalPrice = discount.getResults().getFinalPrice();
-        txtPrice.setText(PriceFormatter.format("" + discount.getResults().getFinalPrice()) + " " + currency.getSymbol());
+        txtPrice.setText(PriceFormatter.format("" + discount.getResults().getFinalPrice()) + " " + currency.getCurrency());
         txtOldPrice.setVisibility(View.VISIBLE);
         txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        txtOldPrice.setText(PriceFormatter.format("" + order.getTotal_price()) + " " + currency.getSymbol());
-        txtTotalPrice.setText(PriceFormatter.format("" + discount.getResults().getFinalPrice()) + " " + currency.getSymbol());
+        txtOldPrice.setText(PriceFormatter.format("" + order.getTotal_price()) + " " + currency.getCurrency());
+        txtTotalPrice.setText(PriceFormatter.format("" + discount.getResults().getFinalPrice()) + " " + currency.getCurrency());
         int discountValue = order.getTotal_price() - discount.getResults().getFinalPrice();
         txtDiscontMsg.setVisibility(View.VISIBLE);
         txtDiscontMsg.setText(activity.getResources().getString(R.string.msgPriceDiscont,
-                PriceFormatter.format("" + discountValue) + " " + currency.getSymbol()));
+                PriceFormatter.format("" + discountValue) + " " + currency.getCurrency()));
     }
 
     @Override
@@ -421,7 +421,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      * submits at once with an empty token.
      */
     @Override
-    public void pay() {
+    public void onSignOutConfirmed() {
         if (paymentType == 49) {
             final SelectBankSheet selectBankSheet = new SelectBankSheet(this);
             selectBankSheet.show(getSupportFragmentManager(), selectBankSheet.getTag());
@@ -438,11 +438,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     @Override
     public void showServerError() {
         layout_loading.setVisibility(View.VISIBLE);
-        SnackbarUtils.showSnackbar(activity, txtDate, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, txtDate, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
-    public void hideSheet() {
+    public void onSheetDismissed() {
 
     }
 

@@ -202,7 +202,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         @Override
         public void onReceive(Context context, Intent intent) {
             String int_id = intent.getStringExtra("int");
-            NotificationHelper.cancelAll(context);
+            NotificationHelper.clearNotifications(context);
             Log.d("Notif  : onReceive", intent.getAction() + ": " + int_id);
 
             if (int_id != null) {
@@ -322,8 +322,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void initFromIntent() {
-        ((App) getApplication()).getAppComponent().inject(this);
+    public void initDependencies() {
+        ((App) getApplication()).getComponent().injectOrderDetailActivity(this);
         // Injection must run first: the repository is built from the injected apiInterface.
         presenter = new OrderDetailPresenterImpl(this, OrderDetailRepositoryImpl.getInstance(apiInterface));
         activity = this;
@@ -340,11 +340,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     @Override
     public void releaseResources() {
-        presenter.onDestroy();
+        presenter.dispose();
         // Pairs with the registration in onResume.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notifReceiver);
 
-        App.screenClosed("OrderDetail");
+        App.trackScreenExit("OrderDetail");
     }
 
     @Override
@@ -355,7 +355,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @OnClick(R.id.imgCall)
     void call() {
         // workerMobile is null before the first load and "" when the order has no worker.
-        PriceFormatter.call(activity, workerMobile);
+        PriceFormatter.dial(activity, workerMobile);
     }
 
     @OnClick(R.id.imgSms)
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 txtAddress.setText(orderDetail.getResults().getAddress() != null ?
                         orderDetail.getResults().getAddress().getAddress()
                         : " - ");
-                txtTransportationPrice.setText(String.valueOf(PriceFormatter.formatPrice(String.valueOf(orderDetail.getResults().getTransportation_price()))) + " " + currencyManager.getCurrency());
+                txtTransportationPrice.setText(String.valueOf(PriceFormatter.format(String.valueOf(orderDetail.getResults().getTransportation_price()))) + " " + currencyManager.getCurrency());
             } else if (orderDetail.getResults().getService_place() == 2) {
                 clyTransportationPrice.setVisibility(View.GONE);
                 clyAddress.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 txtTime.setVisibility(View.GONE);
             }
 
-            txtFactorTotalPrice.setText(String.valueOf(PriceFormatter.formatPrice(String.valueOf(orderDetail.getResults().getPayable_amount()))) + " " + currencyManager.getCurrency());
+            txtFactorTotalPrice.setText(String.valueOf(PriceFormatter.format(String.valueOf(orderDetail.getResults().getPayable_amount()))) + " " + currencyManager.getCurrency());
             // Reset on every load so a worker or address from an earlier response does not linger.
             // A missing address yields lat/lng 0 and title "".
             workerMobile = orderDetail.getResults().getWorker() != null ? orderDetail.getResults().getWorker().getMobile() : "";
@@ -570,7 +570,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     public void onResume() {
         super.onResume();
         presenter.onStart();
-        App.screenOpened("OrderDetail");
+        App.trackScreenEnter("OrderDetail");
 
         // Registered again on every resume.
         LocalBroadcastManager.getInstance(this).registerReceiver(notifReceiver,

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager;
 public final class OrderDetailInjector {
 
     public static void setRequestManager(OrderDetailActivity activity, RequestManager imageLoader) {
-        activity.requestManager = imageLoader;
+        activity.imageLoader = imageLoader;
     }
 
     public static void setApiInterface(OrderDetailActivity orderDetailActivity, ApiInterface apiInterface) {
@@ -20,6 +20,6 @@ public final class OrderDetailInjector {
     }
 
     public static void setSessionManager(OrderDetailActivity activity, CurrencyProvider sessionManager) {
-        activity.sessionManager = sessionManager;
+        activity.currencyManager = sessionManager;
     }
 }

@@ -56,30 +56,30 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         OrderListAdapter.OnOrderClickListener, SwipeRefreshLayout.OnRefreshListener, SelectOrderFilterAdapter.OnStatusSelectedListener
 {
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view_title2)
     TextView empty_title2;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_btn)
     Button empty_btn;
-    @BindView
+    @BindView(R.id.rvOrders)
     RecyclerView rvOrders;
-    @BindView
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.rvStatus)
     RecyclerView rvStatus;
-    @BindView
+    @BindView(R.id.Loadingeex)
     AVLoadingIndicatorView LoadingMore;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView txtToolbarTitle;
 
-    @BindString
+    @BindString(R.string.orders)
     String strOrder;
 
     private OrderListPresenter presenter;
@@ -124,13 +124,13 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     }
 
     @Override
-    public void onActivityReady(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         setupViews();
     }
 
     @Override
-    public void initialize() {
-        ((App) getApplication()).getComponent().inject(this);
+    public void initDependencies() {
+        ((App) getApplication()).getComponent().injectOrderListActivity(this);
         // The presenter's constructor already calls setPresenter(this), so this assignment stores
         // the same object.
         this.presenter = new OrderListPresenterImpl(this, OrderListRepositoryImpl.getInstance(apiInterface));
@@ -148,9 +148,9 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     public void releaseResources() {
         // Mirrors onResume: it uses the same "order_list" screen name, and the refreshReceiver
         // given to registerReceiver(...) there is given to unregisterReceiver(...) here.
-        App.onScreenClose("order_list");
+        App.trackScreenExit("order_list");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
-        presenter.onDestroy();
+        presenter.dispose();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         SnackbarUtils.show(activity, rvOrders, msg);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void back() {
         onBackPressed();
     }
@@ -295,7 +295,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     public void onResume() {
         super.onResume();
         presenter.onStart();
-        App.onScreenOpen("order_list");
+        App.trackScreenEnter("order_list");
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("OrderListBroadcast"));
     }
 
@@ -307,7 +307,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            NotificationHelper.update(context);
+            NotificationHelper.clearNotifications(context);
             onRefresh();
         }
     };

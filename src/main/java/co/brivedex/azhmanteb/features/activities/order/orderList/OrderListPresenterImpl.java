@@ -41,7 +41,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
      * Calls clear() on the container that every onSubscribe below fills through add(d).
      */
     @Override
-    public void onDestroy() {
+    public void dispose() {
         disposables.clear();
     }
 

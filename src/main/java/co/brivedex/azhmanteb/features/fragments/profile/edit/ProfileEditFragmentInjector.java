@@ -11,18 +11,18 @@ import com.bumptech.glide.RequestManager;
  */
 public final class ProfileEditFragmentInjector {
 
-    public static void injectRequestManager(ProfileEditFragment fragment, RequestManager requestManager) {
+    public static void setRequestManager(ProfileEditFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 
-    public static void injectApiInterface(ProfileEditFragment fragment, ApiInterface apiInterface) {
+    public static void setApiInterface(ProfileEditFragment fragment, ApiInterface apiInterface) {
         fragment.apiInterface = apiInterface;
     }
 
     /**
      * The session argument goes into the fragment's userSession field.
      */
-    public static void injectSessionManager(ProfileEditFragment fragment, CurrencyProvider sessionManager) {
+    public static void setCurrencyProvider(ProfileEditFragment fragment, CurrencyProvider sessionManager) {
         fragment.userSession = sessionManager;
     }
 }

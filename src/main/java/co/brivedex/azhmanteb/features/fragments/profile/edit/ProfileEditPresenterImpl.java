@@ -32,7 +32,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void dispose() {
         // Every subscription added in onSubscribe is reached from here, so this must run when the
         // view goes away.
         disposables.clear();
@@ -75,7 +75,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
                 });
@@ -118,7 +118,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     }
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
                 });

@@ -167,7 +167,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtGuide)
     void Guide() {
         ActivityLauncher.launchWeb(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.guide),
@@ -175,13 +175,13 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         bindViews();
     }
 
     @Override
-    public void setupComponent() {
-        App.getInstance().getComponent().inject(this);
+    public void injectDependencies() {
+        App.getInstance().getComponent().injectProfileFragment(this);
         // Injection must come first because the repository is built from apiInterface. The
         // presenter constructor already calls setPresenter, so this assignment stores the same
         // object.
@@ -194,11 +194,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public void onInitViews() {
-    }
-
-    @Override
-    public FragmentActivity onAttach(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // Kept for every later view lookup and resource read; bindViews fails if this has not run.
         this.activity = (FragmentActivity) activity;
         return (FragmentActivity) activity;
@@ -222,7 +218,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         SnackbarUtils.show(activity, nameView, activity.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.txtAbout)
     void aboutClick() {
         ActivityLauncher.launchWeb(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.about),
@@ -241,11 +237,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public boolean showsToolbar() {
+    public boolean hasToolbar() {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void back() {
         activity.onBackPressed();
     }
@@ -281,12 +277,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtChat)
     void chat() {
         ActivityLauncher.launch(activity, ChatActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtMessage)
     void chatClick() {
         ActivityLauncher.launch(activity, MessageActivity.class, false);
     }
@@ -296,7 +292,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         swipeRefreshLayout.setRefreshing(true);
     }
 
-    @OnClick
+    @OnClick(R.id.imgAvatar)
     void editProfileClick() {
         showFragment(new ProfileEditFragment());
     }
@@ -327,53 +323,53 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.txtSuggest)
     void invite() {
         showFragment(InviteFragment.newInstance(strSuggestCustomer));
     }
 
-    @OnClick
+    @OnClick(R.id.txtProviderSuggest)
     void inviteProvider() {
         showFragment(InviteFragment.newInstance(strSuggestProvider));
     }
 
-    @OnClick
+    @OnClick(R.id.txtManageAddressList)
     void manageAddressListClick() {
         ActivityLauncher.launch(activity, ManageAddressActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtOrders)
     void orderClick() {
         ActivityLauncher.launch(activity, OrderListActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtRolls)
     void rolls() {
         ActivityLauncher.launchWeb(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.rolls),
                 activity.getResources().getString(R.string.rollsUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.imgSignOut)
     void signOutClick() {
         // This fragment is the sheet's listener, so confirmation arrives in onSignOutConfirmed.
         ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
         showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.txtSupport)
     void supClick() {
         ActivityLauncher.launchWeb(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.contact),
                 activity.getResources().getString(R.string.contactUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.txtCall)
     void txtCall() {
         PriceFormatter.dial(activity, strNumSup);
     }
 
-    @OnClick
+    @OnClick(R.id.txtWallet)
     void wallet() {
         ActivityLauncher.launch(activity, WalletActivity.class, false);
     }

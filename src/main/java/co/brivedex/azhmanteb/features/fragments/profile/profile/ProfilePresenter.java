@@ -64,7 +64,7 @@ public class ProfilePresenter implements ProfileFragmentPresenter {
                     }
 
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
                 });

@@ -1,0 +1,10 @@
+package co.brivedex.azhmanteb.Models.CheckVersionAuthorizationModel;
+
+import co.brivedex.azhmanteb.Models.BaseModel.BaseResponse;
+
+/**
+ * Reply to application/start. success is 1 while this app version and the session token are
+ * accepted; otherwise user_message says why.
+ */
+public class CheckVersionAuthorizationResponse extends BaseResponse {
+}
