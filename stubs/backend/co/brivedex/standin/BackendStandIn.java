@@ -3,6 +3,7 @@ package co.brivedex.standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,6 +49,7 @@ public final class BackendStandIn {
     private final Endpoints endpoints;
     private final HttpServer server;
     private final String origin;
+    private volatile Headers lastHeaders;
 
     private BackendStandIn(int port, String seedPath) throws IOException {
         store = new Store(seedPath);
@@ -91,6 +93,11 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------- for tests
+
+    /** A header of the last API request, as the app sent it. */
+    public String lastHeader(String name) {
+        return lastHeaders == null ? null : lastHeaders.getFirst(name);
+    }
 
     /** The last one-time code sent to a mobile (09xxxxxxxxx), or null when none was sent. */
     public String lastCode(String mobile) {
@@ -179,6 +186,7 @@ public final class BackendStandIn {
                 if (!path.startsWith(API_PATH)) {
                     reply = Endpoints.fail(404, "درخواست نامعتبر است.", "Not below " + API_PATH + ": " + path);
                 } else {
+                    lastHeaders = exchange.getRequestHeaders();
                     Call call = new Call(exchange.getRequestMethod(), path.substring(API_PATH.length()),
                             exchange.getRequestHeaders(), body);
                     synchronized (store) {

@@ -122,9 +122,6 @@ final class Endpoints {
         if (version != null && compareVersions(version, store.seed.minVersion) < 0) {
             return fail("نسخهٔ برنامه قدیمی است؛ لطفا نسخهٔ جدید را نصب کنید.", "Version " + version + " is below " + store.seed.minVersion);
         }
-        if (user == null) {
-            return fail("برای ادامه وارد حساب کاربری خود شوید.", "Missing or unknown bearer token");
-        }
         return ok("خوش آمدید", null, null);
     }
 
