@@ -2,6 +2,7 @@ package co.brivedex.azhmanteb.Sheets;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +12,8 @@ import androidx.annotation.NonNull;
 import co.brivedex.keetcars.R;
 
 /**
- * Shows a message with one button. Pressing the button closes the sheet and tells the listener
+ * Shows a message (which may carry HTML tags, such as the payment confirmation's bold amount)
+ * with one button. Pressing the button closes the sheet and tells the listener
  * through onSignOutConfirmed; closing the sheet any other way (back, tap outside) tells it through
  * onSheetDismissed.
  */
@@ -40,7 +42,7 @@ public class ShowMessageSheet extends BaseSheet {
         TextView txtMessage = view.findViewById(R.id.txtSheetMessage);
         Button btnConfirm = view.findViewById(R.id.btnSheetConfirm);
         if (getArguments() != null) {
-            txtMessage.setText(getArguments().getString("String"));
+            txtMessage.setText(Html.fromHtml(getArguments().getString("String", "")));
             String buttonText = getArguments().getString("String2");
             // Without a text of its own the button keeps its layout word.
             if (buttonText != null && buttonText.length() > 0) btnConfirm.setText(buttonText);

@@ -357,15 +357,14 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     }
 
     /**
-     * Suggested top-up is the shortfall of the wallet against the total price, never negative.
-     * Example: total 120000 and balance 45000 give "75000"; a balance of 150000 gives "0". The
-     * total price is used, not the discounted one.
+     * Suggested top-up is the shortfall of the wallet against the amount due, never negative.
+     * Example: due 120000 and balance 45000 give "75000"; a balance of 150000 gives "0".
      */
     @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
         double remain = 0.0;
-        if (order.getTotal_price() > walletBalance)
-            remain = order.getTotal_price() - walletBalance;
+        if (amountDue() > walletBalance)
+            remain = amountDue() - walletBalance;
         final WalletChargeSheet walletChargeSheet = WalletChargeSheet.newInstance(String.valueOf(Math.round(remain)));
         walletChargeSheet.show(activity.getSupportFragmentManager(), walletChargeSheet.getTag());
     }
@@ -388,6 +387,14 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         txtDiscontMsg.setVisibility(View.VISIBLE);
         txtDiscontMsg.setText(activity.getResources().getString(R.string.msgPriceDiscont,
                 PriceFormatter.format("" + discountValue) + " " + currency.getCurrency()));
+    }
+
+    /**
+     * What this payment takes: the final price once a gift code is applied, else the payable
+     * amount (the amounts the confirmation names).
+     */
+    private int amountDue() {
+        return discountApp ? discountOrginalPrice : order.getPayable_amount();
     }
 
     @Override
@@ -448,7 +455,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
 
     /**
      * Cash and online always get the confirmation sheet. Any other type gets it only when the
-     * balance covers the total price; otherwise the top-up sheet opens after 50 ms. Exceptions
+     * balance covers the amount due; otherwise the top-up sheet opens after 50 ms. Exceptions
      * here are swallowed, so a failure shows nothing.
      */
     private void showResultSheet() {
@@ -460,7 +467,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             } else if (paymentType == 48) {
                 final ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, this);
                 showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
-            } else if (walletBalance >= order.getTotal_price()) {
+            } else if (walletBalance >= amountDue()) {
                 final ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, this);
                 showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
             } else {
