@@ -588,7 +588,8 @@ public final class Store {
     /**
      * A service. filters maps a search filter id to this service's value for it (filter 1: a
      * special service of the home screen). placeOfService: 1 at the customer's place, 2 at the
-     * provider's, 3 either. genderImportant: 0 no matter, 1 man, 2 woman.
+     * provider's, 3 either. genderImportant: 0 no matter, 1 man, 2 woman, 3 not asked (the app skips
+     * the gender step).
      */
     static final class Service {
         int id;

@@ -406,6 +406,10 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
                 MainActivity.projectSequence.setGenderImportant(1);
             else if (detailService.getResults().getGender_important() == 2)
                 MainActivity.projectSequence.setGenderImportant(2);
+            // Any other value (3: gender not asked) is copied too, so next goes to the time screen
+            // instead of keeping the value an earlier service left.
+            else
+                MainActivity.projectSequence.setGenderImportant(detailService.getResults().getGender_important());
         }
 
     }
