@@ -390,6 +390,8 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
             }
 
 
+            // A refresh shows the slides afresh rather than after the ones already there.
+            slider.removeAllSliders();
             // images is replaced only when the response has images. Otherwise the default image is
             // added, and the previous list (empty on first load) stays for the full-screen slider.
             if (detailService.getResults().getImages() != null && detailService.getResults().getImages().size() > 0) {
