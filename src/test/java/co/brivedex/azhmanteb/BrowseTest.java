@@ -189,7 +189,11 @@ public class BrowseTest {
         WebView web = (WebView) view(R.id.webview);
         assertTrue(shadowOf(web).getWebViewClient() instanceof CustomWebViewClient);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("نظافت کامل منزل"));
-        assertEquals(2, ((ViewPager) ((ViewGroup) view(R.id.slider)).getChildAt(0)).getAdapter().getCount());
+        ViewPager slides = (ViewPager) ((ViewGroup) view(R.id.slider)).getChildAt(0);
+        assertEquals(2, slides.getAdapter().getCount());
+        ((DetailServiceFragment) shown()).onRefresh();
+        Screens.idleUntil(() -> view(R.id.layout_loading).getVisibility() == View.GONE);
+        assertEquals(2, slides.getAdapter().getCount());
 
         click(R.id.imgPluse);
         click(R.id.imgPluse);
@@ -218,7 +222,8 @@ public class BrowseTest {
         search.setText("زیردریایی");
         waitFor("نتیجه‌ای یافت نشد.");
         search.setText("شیشه");
-        waitFor("نظافت شیشه و پنجره", "40,000", "32,000", "تومان");
+        waitFor("نظافت شیشه و پنجره", "40,000", "32,000");
+        assertTrue(Screens.texts(main).contains("تومان"));
         assertTrue(!Screens.shows(main, "نتیجه‌ای یافت نشد."));
         tap("نظافت شیشه و پنجره");
         Screens.idleUntil(() -> shown() instanceof DetailServiceFragment && "نظافت شیشه و پنجره".equals(text(R.id.txtProductTitle)));
