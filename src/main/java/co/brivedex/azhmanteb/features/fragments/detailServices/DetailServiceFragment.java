@@ -390,6 +390,8 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
             }
 
 
+            // A refresh shows the slides afresh rather than after the ones already there.
+            slider.removeAllSliders();
             // images is replaced only when the response has images. Otherwise the default image is
             // added, and the previous list (empty on first load) stays for the full-screen slider.
             if (detailService.getResults().getImages() != null && detailService.getResults().getImages().size() > 0) {
@@ -406,6 +408,10 @@ public class DetailServiceFragment extends BaseFragment implements DetailService
                 MainActivity.projectSequence.setGenderImportant(1);
             else if (detailService.getResults().getGender_important() == 2)
                 MainActivity.projectSequence.setGenderImportant(2);
+            // Any other value (3: gender not asked) is copied too, so next goes to the time screen
+            // instead of keeping the value an earlier service left.
+            else
+                MainActivity.projectSequence.setGenderImportant(detailService.getResults().getGender_important());
         }
 
     }
