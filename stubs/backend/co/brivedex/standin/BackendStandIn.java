@@ -145,6 +145,42 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * Orders an earlier request again, as its user would: a new request of the same services,
+     * address, time and provider, stored as new with a new tracking code. Returns its id.
+     */
+    public int orderAgain(int requestId) {
+        synchronized (store) {
+            Store.Request earlier = store.request(requestId);
+            Store.Request request = new Store.Request();
+            request.categoryId = earlier.categoryId;
+            request.serviceId = earlier.serviceId;
+            for (Store.Item item : earlier.items) {
+                Store.Item copy = new Store.Item();
+                copy.id = item.id;
+                copy.count = item.count;
+                request.items.add(copy);
+            }
+            request.servitorGender = earlier.servitorGender;
+            request.serviceLocation = earlier.serviceLocation;
+            request.now = earlier.now;
+            request.date = earlier.date;
+            request.time = earlier.time;
+            request.description = earlier.description;
+            request.addressId = earlier.addressId;
+            request.address = Store.copyOf(earlier.address);
+            request.providerId = earlier.providerId;
+            request.id = store.newId();
+            request.userId = earlier.userId;
+            request.statusCode = Store.STATUS_NEW;
+            request.trackingCode = store.newTrackingCode();
+            request.createdAt = Store.now();
+            store.priceItems(request, store.user(earlier.userId));
+            store.requests.add(request);
+            return request.id;
+        }
+    }
+
     /** Moves a request to a status as the provider's side would (38 new ... 42 done, 47 paid, 41 canceled). */
     public void setRequestStatus(int requestId, int statusCode) {
         synchronized (store) {

@@ -723,7 +723,7 @@ final class Endpoints {
 
     /**
      * The user's requests, newest first; status_code (0: all) filters them, and page (from 1, ten
-     * a page), when sent, pages them.
+     * a page; the first when not sent, all when 0) pages them.
      */
     private Reply myRequests(Call call, User user) {
         int statusCode = call.intField("status_code", 0);
@@ -733,7 +733,7 @@ final class Endpoints {
                 results.add(orderJson(request));
             }
         }
-        int page = call.intField("page", 0);
+        int page = call.intField("page", 1);
         if (page > 0) {
             int from = Math.min((page - 1) * 10, results.size());
             results = new ArrayList<>(results.subList(from, Math.min(from + 10, results.size())));
