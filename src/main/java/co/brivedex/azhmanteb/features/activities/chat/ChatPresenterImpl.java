@@ -44,7 +44,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     @Override
                     protected void onStart() {
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
                     @Override
                     protected void onFinish() {
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
