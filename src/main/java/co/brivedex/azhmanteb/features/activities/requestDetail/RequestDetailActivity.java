@@ -39,9 +39,12 @@ import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.DetailOrder;
 import co.brivedex.azhmanteb.adapter.OrderServiceAdapter;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.common.message.SnackbarUtils;
+import co.brivedex.azhmanteb.common.navigation.ActivityLauncher;
 import co.brivedex.azhmanteb.common.utils.NotificationHelper;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
+import co.brivedex.azhmanteb.features.activities.address.PaymentAddress.PaymentActivity;
+import co.brivedex.azhmanteb.features.activities.chat.ChatActivity;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.keetcars.R;
 
@@ -140,6 +143,11 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
      */
     private int orderId;
     private String orderTitle, logoUrl, workerMobile;
+    /**
+     * The "String3" extra, and the request as last loaded: what the payment screen is opened with.
+     */
+    private String orderDescription;
+    private DetailOrder.Results orderResults;
     private boolean fromHome = false;
     private OrderServiceAdapter serviceAdapter;
     private RequestDetailPresenter presenter;
@@ -232,6 +240,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
         // A null result leaves everything shown from the previous load unchanged.
         if (item.getResults() != null) {
             item.getResults();
+            orderResults = item.getResults();
             if (!item.getResults().getServices().isEmpty()) {
                 serviceAdapter.setServices(item.getResults().getServices());
                 layoutServices.setVisibility(View.VISIBLE);
@@ -370,7 +379,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
                 orderId = bundle.getInt("int");
                 orderTitle = bundle.getString("String");
                 logoUrl = bundle.getString("String2");
-                bundle.getString("String3");
+                orderDescription = bundle.getString("String3");
             }
         }
 
@@ -411,13 +420,15 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
 
     @OnClick({R.id.btn, R.id.layoutNext})
     void goNext() {
-
-
+        // Shown for a request that waits for payment: the payment screen takes the loaded request.
+        ActivityLauncher.startWithOrder(
+                activity, PaymentActivity.class, false, orderResults, orderTitle, logoUrl, orderDescription);
     }
 
     @OnClick(R.id.imgChat)
     void chat() {
-
+        // The chat about this request, titled with the worker's name ("" before one is loaded).
+        ActivityLauncher.startWithIdAndTitle(activity, ChatActivity.class, false, orderId, workerName);
     }
 
     @OnClick(R.id.imgBack)
