@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -116,12 +118,6 @@ public class OrdersTest {
         return detail;
     }
 
-    private static void cancel(Activity detail) throws Exception {
-        Screens.click(detail, "لغو سفارش");
-        Screens.click(Screens.dialog(), detail.getString(R.string.yes));
-        Screens.idleUntil(() -> Screens.shows(detail, CANCELED));
-    }
-
     private static String started(Activity from, int view) {
         from.findViewById(view).performClick();
         Screens.idle();
@@ -172,7 +168,9 @@ public class OrdersTest {
         assertTrue(started(payable, R.id.imgCall).startsWith("android.intent.action.DIAL tel:09"));
 
         Activity fresh = openDetail(3);
-        cancel(fresh);
+        Screens.click(fresh, "لغو سفارش");
+        Screens.click(Screens.dialog(), fresh.getString(R.string.yes));
+        Screens.idleUntil(() -> Screens.shows(fresh, CANCELED));
         assertEquals(41, backend.request(3).statusCode);
         assertFalse(fresh.findViewById(R.id.btnReject).isShown());
     }
@@ -270,9 +268,14 @@ public class OrdersTest {
     public void anEmptyMessageIsNotSent() throws Exception {
         Activity chat = openChat();
         EditText box = chat.findViewById(R.id.edt_chatbox);
+        View send = chat.findViewById(R.id.img_send);
         for (String empty : new String[]{"", "  \n "}) {
             box.setText(empty);
-            chat.findViewById(R.id.img_send).performClick();
+            send.clearAnimation();
+            send.performClick();
+            // the button shakes and the phone buzzes instead
+            assertTrue(send.getAnimation() != null);
+            assertEquals(100, shadowOf((Vibrator) chat.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
             Screens.idle();
             assertEquals(1, backend.requestChat(2).size());
             assertEquals(empty, box.getText().toString());
