@@ -111,6 +111,10 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
         notifyDataSetChanged();
 
 
+        // One choice at a time: the row chosen before is no longer selected.
+        for (ServiceItem item : items) {
+            item.setSelected(false);
+        }
         items.get(position).setSelected(holder.radioButton.isChecked());
 
 
@@ -225,13 +229,13 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
         }
 
         /**
-         * Events other than ProfileModel are read as Boolean. True restores full opacity and
+         * Only Boolean events count; any other event is let pass. True restores full opacity and
          * re-enables the row, with the layout enabled only if its radio is checked. False dims the
          * row to half opacity and disables it.
          */
         private void onResult(Object o) throws Exception {
             Log.d(tag, "accept: " + o);
-            if (!(o instanceof ProfileModel)) {
+            if (o instanceof Boolean) {
                 if ((boolean) o) {
 
                     if (radioButton.isChecked()) {
