@@ -124,7 +124,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     private void bindViews() {
         // Views are looked up in the activity's hierarchy, so they must exist there by the time
         // onViewCreated runs.
-        swipeRefreshLayout = activity.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = requireView().findViewById(R.id.swipeRefreshLayout);
         avatarView = activity.findViewById(R.id.imgAvatar);
         nameView = activity.findViewById(R.id.txtName);
         phoneView = activity.findViewById(R.id.txtPhoneNumber);
