@@ -50,6 +50,11 @@ public final class Screens {
      */
     public static void stop(BackendStandIn backend) throws Exception {
         backend.stop();
+        // Robolectric drops the main looper's pending tasks between tests, so two library
+        // singletons that wait for one of them would stay stuck: a snackbar's timeout, and
+        // ButterKnife's re-enabling of clicks after a click.
+        set(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         File root = new File("target/classes");
         List<File> files = new ArrayList<>();
         collect(new File(root, "co/brivedex/azhmanteb"), files);
@@ -65,6 +70,12 @@ public final class Screens {
                 }
             }
         }
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static void collect(File dir, List<File> into) {

@@ -83,6 +83,8 @@ import co.brivedex.azhmanteb.features.fragments.serviceLocation.ServiceLocationF
 import co.brivedex.azhmanteb.features.fragments.serviceLocation.ServiceLocationFragmentInjector;
 import co.brivedex.azhmanteb.features.fragments.share.InviteFragment;
 import co.brivedex.azhmanteb.features.fragments.share.InviteFragmentInjector;
+import co.brivedex.azhmanteb.features.fragments.requestList.RequestListFragment;
+import co.brivedex.azhmanteb.features.fragments.requestList.RequestListFragmentInjector;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragmentInjector;
 
@@ -254,6 +256,11 @@ public final class AppComponentImpl implements ViewInjector {
     @Override
     public void injectSubCategoryFragment(SubCategoryFragment paramSubCategoryFragment) {
         fillSubCategoryFragment(paramSubCategoryFragment);
+    }
+
+    @Override
+    public void injectRequestListFragment(RequestListFragment paramRequestListFragment) {
+        RequestListFragmentInjector.setApiInterface(paramRequestListFragment, apiInterfaceProvider.get());
     }
 
     @Override

@@ -42,6 +42,7 @@ import co.brivedex.azhmanteb.features.fragments.selectTime.SelectTimeFragment;
 import co.brivedex.azhmanteb.features.fragments.service.ServiceFragment;
 import co.brivedex.azhmanteb.features.fragments.serviceLocation.ServiceLocationFragment;
 import co.brivedex.azhmanteb.features.fragments.share.InviteFragment;
+import co.brivedex.azhmanteb.features.fragments.requestList.RequestListFragment;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 
 /**
@@ -154,4 +155,6 @@ public interface ViewInjector {
   void injectSplashScreen(SplashScreen splashScreen);
 
   void injectSubCategoryFragment(SubCategoryFragment subCategoryFragment);
+
+  void injectRequestListFragment(RequestListFragment requestListFragment);
 }

@@ -1,35 +1,25 @@
 package co.brivedex.azhmanteb.Sheets.provinceSheet;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.RegionBase;
 import co.brivedex.azhmanteb.Models.BaseModel.StateListResponse;
-import co.brivedex.azhmanteb.Sheets.BaseSheet;
+import co.brivedex.azhmanteb.Sheets.ListSheet;
 import co.brivedex.azhmanteb.adapter.SelectRegionAdapter;
-import co.brivedex.azhmanteb.common.base.ApiObserver;
-import co.brivedex.azhmanteb.common.config.RetryConfig;
 import co.brivedex.keetcars.R;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Lists the provinces of the country and hands the one the user taps to its listener, then
  * closes. The province chosen before is shown highlighted; tapping it again just closes.
  */
-public class ProvinceListSheet extends BaseSheet implements SelectRegionAdapter.Callback {
+public class ProvinceListSheet extends ListSheet<StateListResponse> implements SelectRegionAdapter.Callback {
 
     /**
      * The app serves one country; its provinces come from locations/provinces/{country_id}.
@@ -39,10 +29,7 @@ public class ProvinceListSheet extends BaseSheet implements SelectRegionAdapter.
     ApiInterface apiInterface;
 
     private Listener listener;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private SelectRegionAdapter adapter;
-    private ProgressBar progress;
-    private TextView txtEmpty;
 
     /**
      * selectedId is the province chosen so far, 0 for none.
@@ -67,78 +54,33 @@ public class ProvinceListSheet extends BaseSheet implements SelectRegionAdapter.
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.sheet_place_list;
+    protected int getTitleId() {
+        return R.string.addrSheetProvince;
     }
 
     @Override
-    public void initViews(View view) {
-        ((TextView) view.findViewById(R.id.txtSheetTitle)).setText(R.string.addrSheetProvince);
-        progress = view.findViewById(R.id.progressPlaces);
-        txtEmpty = view.findViewById(R.id.txtPlacesEmpty);
-        RecyclerView rvPlaces = view.findViewById(R.id.rvPlaces);
-        rvPlaces.setLayoutManager(new LinearLayoutManager(getContext()));
+    protected RecyclerView.Adapter<?> createAdapter() {
         adapter = new SelectRegionAdapter(getContext());
         adapter.setCallback(this);
-        adapter.setSelectedId(getArguments() != null ? getArguments().getInt("int") : 0);
-        rvPlaces.setAdapter(adapter);
-
-        loadProvinces();
+        adapter.setSelectedId(getIntArgument("int"));
+        return adapter;
     }
 
-    private void loadProvinces() {
-        apiInterface.getStates(COUNTRY_ID)
-                .subscribeOn(Schedulers.io())
-                .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<StateListResponse>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                        progress.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    protected void onSuccess(StateListResponse response) {
-                        if (response.getSuccess() == 1) {
-                            adapter.setRegions(response.getResults());
-                            txtEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                        } else {
-                            showMessage("" + response.getUser_message());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        showMessage(getString(R.string.serverErorr));
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        progress.setVisibility(View.GONE);
-                    }
-                });
+    @Override
+    protected Observable<StateListResponse> request() {
+        return apiInterface.getStates(COUNTRY_ID);
     }
 
-    private void showMessage(String message) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+    @Override
+    protected boolean showResults(StateListResponse response) {
+        adapter.setRegions(response.getResults());
+        return adapter.getItemCount() > 0;
     }
 
     @Override
     public void onRegionSelected(RegionBase region) {
         if (listener != null) listener.onProvinceSelected(region);
         dismiss();
-    }
-
-    @Override
-    public void onSelectedClick() {
-        dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     public interface Listener {

@@ -1,35 +1,25 @@
 package co.brivedex.azhmanteb.Sheets.userGroup;
 
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.Models.BaseModel.UserGroupBase;
 import co.brivedex.azhmanteb.Models.profile.UserGroupResponse;
-import co.brivedex.azhmanteb.Sheets.BaseSheet;
+import co.brivedex.azhmanteb.Sheets.ListSheet;
 import co.brivedex.azhmanteb.adapter.SelectUserGroupAdapter;
-import co.brivedex.azhmanteb.common.base.ApiObserver;
-import co.brivedex.azhmanteb.common.config.RetryConfig;
 import co.brivedex.keetcars.R;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Lists the user groups under one parent (0 for the top level) and hands the one the user taps to
  * its listener. The group chosen before is marked; tapping it again only closes the sheet.
  */
-public class UserGroupListSheet extends BaseSheet implements SelectUserGroupAdapter.Callback {
+public class UserGroupListSheet extends ListSheet<UserGroupResponse> implements SelectUserGroupAdapter.Callback {
 
     private static final String PARENT_ID = "parentId";
     private static final String SELECTED_ID = "selectedId";
@@ -37,10 +27,7 @@ public class UserGroupListSheet extends BaseSheet implements SelectUserGroupAdap
     ApiInterface apiInterface;
 
     private Listener listener;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private SelectUserGroupAdapter adapter;
-    private ProgressBar progress;
-    private TextView txtMessage;
 
     public static UserGroupListSheet newInstance(int parentId, int selectedId, Listener listener) {
         UserGroupListSheet sheet = new UserGroupListSheet();
@@ -63,68 +50,27 @@ public class UserGroupListSheet extends BaseSheet implements SelectUserGroupAdap
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.sheet_select_list;
+    protected int getTitleId() {
+        return R.string.signinChooseUserGroup;
     }
 
     @Override
-    public void initViews(View view) {
-        ((TextView) view.findViewById(R.id.sheetTitle)).setText(R.string.signinChooseUserGroup);
-        progress = view.findViewById(R.id.sheetProgress);
-        txtMessage = view.findViewById(R.id.sheetMessage);
-        RecyclerView recyclerView = view.findViewById(R.id.sheetList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    protected RecyclerView.Adapter<?> createAdapter() {
         adapter = new SelectUserGroupAdapter(getContext());
-        adapter.setSelectedId(getArguments() == null ? 0 : getArguments().getInt(SELECTED_ID));
+        adapter.setSelectedId(getIntArgument(SELECTED_ID));
         adapter.setCallback(this);
-        recyclerView.setAdapter(adapter);
-        loadUserGroups(getArguments() == null ? 0 : getArguments().getInt(PARENT_ID));
+        return adapter;
     }
 
-    private void loadUserGroups(int parentId) {
-        apiInterface.getUserGroup(parentId)
-                .subscribeOn(Schedulers.io())
-                .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<UserGroupResponse>() {
-                    @Override
-                    protected void onStart() {
-                        progress.setVisibility(View.VISIBLE);
-                        txtMessage.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        progress.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable throwable) {
-                        showMessage(getString(R.string.serverErorr));
-                        Log.d("onError", ": " + throwable.getMessage());
-                    }
-
-                    @Override
-                    protected void onSuccess(UserGroupResponse model) {
-                        if (model.getSuccess() != 1) {
-                            showMessage("" + model.getUser_message());
-                        } else if (model.getResults() == null || model.getResults().isEmpty()) {
-                            showMessage(getString(R.string.signinListEmpty));
-                        } else {
-                            adapter.setUserGroups(model.getResults());
-                        }
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+    @Override
+    protected Observable<UserGroupResponse> request() {
+        return apiInterface.getUserGroup(getIntArgument(PARENT_ID));
     }
 
-    private void showMessage(String message) {
-        txtMessage.setText(message);
-        txtMessage.setVisibility(View.VISIBLE);
+    @Override
+    protected boolean showResults(UserGroupResponse response) {
+        adapter.setUserGroups(response.getResults());
+        return adapter.getItemCount() > 0;
     }
 
     @Override
@@ -133,17 +79,6 @@ public class UserGroupListSheet extends BaseSheet implements SelectUserGroupAdap
             listener.onUserGroupSelected(userGroup);
         }
         dismiss();
-    }
-
-    @Override
-    public void onSelectedClick() {
-        dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     public interface Listener {

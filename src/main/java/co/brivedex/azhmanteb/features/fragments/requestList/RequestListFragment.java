@@ -19,8 +19,6 @@ import butterknife.OnClick;
 
 import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
-import co.brivedex.azhmanteb.Injection.AppComponentImpl2;
-import co.brivedex.azhmanteb.Injection.ApplicationModule;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Order;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.StatusOrder;
 import co.brivedex.azhmanteb.adapter.OrderListAdapter;
@@ -86,6 +84,7 @@ public class RequestListFragment extends BaseFragment implements
     }
 
     private FragmentActivity activity;
+    ApiInterface apiInterface;
     private OrderListPresenter presenter;
     private OrderListAdapter orderAdapter;
     private SelectOrderFilterAdapter statusAdapter;
@@ -182,17 +181,9 @@ public class RequestListFragment extends BaseFragment implements
         return R.layout.fragment_request_list;
     }
 
-    /**
-     * No screen injects this fragment, so its ApiInterface comes from a component built the way
-     * App builds its own; the OrderList repository keeps the first ApiInterface it is given.
-     */
     @Override
     public void injectDependencies() {
-        ApiInterface apiInterface = AppComponentImpl2.builder()
-                .setApplicationModule(new ApplicationModule(App.getInstance()))
-                .build()
-                .retrofit()
-                .create(ApiInterface.class);
+        App.getInstance().getComponent().injectRequestListFragment(this);
         presenter = new OrderListPresenterImpl(orderListView, OrderListRepositoryImpl.getInstance(apiInterface));
     }
 
