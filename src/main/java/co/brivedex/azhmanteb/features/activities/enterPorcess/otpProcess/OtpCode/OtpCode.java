@@ -1,23 +1,16 @@
 package co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpCode;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
-import co.brivedex.azhmanteb.common.message.SnackbarUtils;
-import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpPresenter;
 import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpPresenterImpl;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpView;
-import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
+import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpScreen;
 import co.brivedex.keetcars.R;
 
 import retrofit2.Retrofit;
@@ -26,17 +19,13 @@ import retrofit2.Retrofit;
  * Signs in a registered mobile number (the "String" extra) with the one-time code sent to it, then
  * opens the main screen as the only screen of the task.
  */
-public class OtpCode extends BaseActivity implements OtpView {
+public class OtpCode extends OtpScreen {
 
     ApiInterface apiInterface;
     CurrencyProvider currencyProvider;
     Retrofit retrofit;
 
-    private OtpPresenter presenter;
-    private String mobile;
     private EditText edtCode;
-    private Button btnVerify;
-    private ProgressBar progress;
 
     @Override
     public int getLayoutId() {
@@ -55,9 +44,9 @@ public class OtpCode extends BaseActivity implements OtpView {
         TextView txtDesc = findViewById(R.id.txtOtpDesc);
         txtDesc.setText(getString(R.string.signinCodeDesc, mobile));
         edtCode = findViewById(R.id.edtOtpCode);
-        btnVerify = findViewById(R.id.btnVerify);
+        btnSend = findViewById(R.id.btnVerify);
         progress = findViewById(R.id.otpProgress);
-        btnVerify.setOnClickListener(this::onVerifyClick);
+        btnSend.setOnClickListener(this::onVerifyClick);
     }
 
     private void onVerifyClick(View view) {
@@ -69,46 +58,5 @@ public class OtpCode extends BaseActivity implements OtpView {
         }
         PriceFormatter.hideKeyboard(edtCode);
         presenter.verify(mobile, code);
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.dispose();
-        super.onDestroy();
-    }
-
-    @Override
-    public void setPresenter(OtpPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public void showLoading() {
-        progress.setVisibility(View.VISIBLE);
-        btnVerify.setEnabled(false);
-    }
-
-    @Override
-    public void hideLoading() {
-        progress.setVisibility(View.GONE);
-        btnVerify.setEnabled(true);
-    }
-
-    @Override
-    public void showServerError() {
-        SnackbarUtils.show(this, btnVerify, getString(R.string.serverErorr));
-    }
-
-    @Override
-    public void showMessage(String message) {
-        SnackbarUtils.show(this, btnVerify, message);
-    }
-
-    @Override
-    public void openMain() {
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
     }
 }

@@ -1,11 +1,8 @@
 package co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpCodeWithRegister;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import co.brivedex.azhmanteb.App;
@@ -17,12 +14,8 @@ import co.brivedex.azhmanteb.Sheets.region.RegionListSheet;
 import co.brivedex.azhmanteb.Sheets.userGroup.UserGroupListSheet;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
-import co.brivedex.azhmanteb.common.message.SnackbarUtils;
-import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpPresenter;
 import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpPresenterImpl;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpView;
-import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
+import co.brivedex.azhmanteb.features.activities.enterPorcess.otpProcess.OtpScreen;
 import co.brivedex.keetcars.R;
 
 import java.util.ArrayList;
@@ -35,15 +28,13 @@ import retrofit2.Retrofit;
  * region (picked from the chosen city's regions), user group and an optional reagent code. Then,
  * as OtpCode, it opens the main screen as the only screen of the task.
  */
-public class OtpCodeWithRegister extends BaseActivity implements OtpView, CityListSheet.Listener,
+public class OtpCodeWithRegister extends OtpScreen implements CityListSheet.Listener,
         RegionListSheet.Listener, UserGroupListSheet.Listener {
 
     ApiInterface apiInterface;
     CurrencyProvider currencyProvider;
     Retrofit retrofit;
 
-    private OtpPresenter presenter;
-    private String mobile;
     private RegionBase city;
     private RegionBase region;
     private UserGroupBase userGroup;
@@ -54,8 +45,6 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpView, CityLi
     private TextView txtCity;
     private TextView txtRegion;
     private TextView txtUserGroup;
-    private Button btnRegister;
-    private ProgressBar progress;
 
     @Override
     public int getLayoutId() {
@@ -79,13 +68,13 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpView, CityLi
         txtCity = findViewById(R.id.txtCity);
         txtRegion = findViewById(R.id.txtRegion);
         txtUserGroup = findViewById(R.id.txtUserGroup);
-        btnRegister = findViewById(R.id.btnRegister);
+        btnSend = findViewById(R.id.btnRegister);
         progress = findViewById(R.id.otpProgress);
 
         txtCity.setOnClickListener(v -> showCities());
         txtRegion.setOnClickListener(v -> showRegions());
         txtUserGroup.setOnClickListener(v -> showUserGroups());
-        btnRegister.setOnClickListener(this::onRegisterClick);
+        btnSend.setOnClickListener(this::onRegisterClick);
     }
 
     private void showCities() {
@@ -165,46 +154,5 @@ public class OtpCodeWithRegister extends BaseActivity implements OtpView, CityLi
         }
         PriceFormatter.hideKeyboard(edtCode);
         presenter.register(mobile, code, region.getId(), city.getId(), reagentCode, lastName, userGroups);
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.dispose();
-        super.onDestroy();
-    }
-
-    @Override
-    public void setPresenter(OtpPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public void showLoading() {
-        progress.setVisibility(View.VISIBLE);
-        btnRegister.setEnabled(false);
-    }
-
-    @Override
-    public void hideLoading() {
-        progress.setVisibility(View.GONE);
-        btnRegister.setEnabled(true);
-    }
-
-    @Override
-    public void showServerError() {
-        SnackbarUtils.show(this, btnRegister, getString(R.string.serverErorr));
-    }
-
-    @Override
-    public void showMessage(String message) {
-        SnackbarUtils.show(this, btnRegister, message);
-    }
-
-    @Override
-    public void openMain() {
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
     }
 }
