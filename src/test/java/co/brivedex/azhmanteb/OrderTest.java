@@ -215,7 +215,7 @@ public class OrderTest {
         main.showFragment(new SelectAddressFragment());
         Screens.idleUntil(() -> Screens.shows(main, "محل کار"));
         tap(R.id.layoutBtn);
-        assertTrue(Screens.shows(main, main.getString(R.string.selectAddressFirst)));
+        Screens.idleUntil(() -> Screens.shows(main, main.getString(R.string.selectAddressFirst)));
 
         // on to the providers and back again, to add an address
         tapRow(view(R.id.rvAddrees), "خانه", 0);
@@ -312,7 +312,7 @@ public class OrderTest {
         tap(R.id.btn);
 
         tap(R.id.btn);
-        assertTrue(Screens.shows(main, main.getString(R.string.selectTimeErrors)));
+        Screens.idleUntil(() -> Screens.shows(main, main.getString(R.string.selectTimeErrors)));
         tap(R.id.rbTime);
         tap(R.id.btn);
         assertEquals(main.getString(R.string.selectTimeError), ShadowToast.getTextOfLatestToast());
@@ -322,7 +322,7 @@ public class OrderTest {
         // done at either place: nothing is chosen for the user
         assertFalse(((RadioButton) view(R.id.rbCustomer)).isChecked());
         tap(R.id.btn);
-        assertTrue(Screens.shows(main, main.getString(R.string.selectServiceLocationWarning)));
+        Screens.idleUntil(() -> Screens.shows(main, main.getString(R.string.selectServiceLocationWarning)));
         tap(R.id.rbProvider);
         tap(R.id.btn);
 
@@ -330,7 +330,7 @@ public class OrderTest {
         assertTrue(shown() instanceof SelectServitorFragment);
         Screens.idleUntil(() -> Screens.shows(main, "فرش و مبل درخشان"));
         tap(R.id.btn);
-        assertTrue(Screens.shows(main, main.getString(R.string.selectServitorFirst)));
+        Screens.idleUntil(() -> Screens.shows(main, main.getString(R.string.selectServitorFirst)));
         assertEquals(before, backend.requests(Screens.USER).size());
         tap(R.id.cbWeSelect);
         tap(R.id.btn);

@@ -155,7 +155,7 @@ public class PaymentTest {
     public void aWrongCodeShowsTheServerMessageAndAFixedAmountCodeLowersTheAmountDue() throws Exception {
         PaymentActivity payment = openPayment("364,000 تومان");
         applyCode(payment, "NOPE");
-        assertTrue(Screens.shows(payment, "کد تخفیف معتبر نیست."));
+        Screens.idleUntil(() -> Screens.shows(payment, "کد تخفیف معتبر نیست."));
         assertTrue(payment.findViewById(R.id.edtGiftCode).isEnabled());
         assertFalse(payment.findViewById(R.id.txtOldPrice).isShown());
 
