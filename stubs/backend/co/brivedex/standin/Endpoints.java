@@ -771,12 +771,11 @@ final class Endpoints {
         return ok("درخواست شما لغو شد.", null, null);
     }
 
-    /** Tells (in user_message) which finished request still waits for the user's rating. */
+    /** Names (request_id) a finished request that still waits for the user's rating. */
     private Reply mustRate(Call call, User user) {
         for (Request request : store.requestsOf(user)) {
             if (finished(request) && request.ratings.isEmpty()) {
-                return ok("لطفا به درخواست با کد پیگیری " + request.trackingCode + " امتیاز دهید.", null, null,
-                        "request_id=" + request.id);
+                return ok("لطفا به درخواست با کد پیگیری " + request.trackingCode + " امتیاز دهید.", "request_id", request.id);
             }
         }
         return ok("درخواستی در انتظار امتیاز شما نیست.", null, null);

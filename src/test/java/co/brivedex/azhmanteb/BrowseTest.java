@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.azhmanteb.Core.customViews.CustomWebViewClient;
-import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.common.helper.PriceFormatter;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderDetail.OrderDetailActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderList.OrderListActivity;
@@ -56,11 +53,7 @@ public class BrowseTest {
     @Before
     public void setUp() throws Exception {
         backend = Screens.startBackend();
-        Screens.signIn(backend, Screens.USER);
-        Activity splash = Screens.open(SplashScreen.class, null);
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = (MainActivity) Screens.follow(splash);
-        Screens.idleUntil(() -> new CurrencyProvider(App.getInstance()).getUserInfo() != null);
+        main = Screens.mainScreen(backend, Screens.USER);
     }
 
     @After

@@ -52,20 +52,9 @@ public class MainScreenTest {
         return null;
     }
 
-    private MainActivity startSignedIn(String mobile) throws Exception {
-        Screens.signIn(backend, mobile);
-        Activity splash = Screens.open(SplashScreen.class, null);
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity next = Screens.follow(splash);
-        assertTrue(next instanceof MainActivity);
-        MainActivity main = (MainActivity) next;
-        Screens.idleUntil(() -> new CurrencyProvider(App.getInstance()).getUserInfo() != null);
-        return main;
-    }
-
     @Test
     public void theMainScreenShowsHomeAndOpensProfileAndOrders() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         assertEquals(main.getString(R.string.app_name), ((android.widget.TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(shown(main) instanceof HomeFragment);
         assertTrue(Screens.dialog() == null);
@@ -82,7 +71,7 @@ public class MainScreenTest {
 
     @Test
     public void anUnauthenticatedUserIsAskedToAuthenticate() throws Exception {
-        MainActivity main = startSignedIn(Screens.NEW_USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.NEW_USER);
         Screens.idleUntil(() -> Screens.dialog() != null);
         Screens.click(Screens.dialog(), main.getString(R.string.authentication));
         assertTrue(shown(main) instanceof AuthenticationFragment);
@@ -90,7 +79,7 @@ public class MainScreenTest {
 
     @Test
     public void backOnHomeExitsOnlyWhenPressedTwiceWithinThreeAndAHalfSeconds() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         main.onBackPressed();
         Screens.idle();
         assertFalse(main.isFinishing());
@@ -105,7 +94,7 @@ public class MainScreenTest {
 
     @Test
     public void signingOutClearsTheSessionAndReturnsToSignIn() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         main.findViewById(R.id.toolbar_menu).performClick();
         Screens.idle();
         main.findViewById(R.id.imgSignOut).performClick();

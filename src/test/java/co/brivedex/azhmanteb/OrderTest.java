@@ -17,9 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.ProjectSequenceModel;
-import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.features.activities.address.edit.NewAddressActivity;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderDetail.OrderDetailActivity;
 import co.brivedex.azhmanteb.features.fragments.detailServices.DetailServiceFragment;
@@ -62,11 +60,7 @@ public class OrderTest {
     public void setUp() throws Exception {
         backend = Screens.startBackend();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        Screens.signIn(backend, Screens.USER);
-        Activity splash = Screens.open(SplashScreen.class, null);
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = (MainActivity) Screens.follow(splash);
-        Screens.idleUntil(() -> new CurrencyProvider(App.getInstance()).getUserInfo() != null);
+        main = Screens.mainScreen(backend, Screens.USER);
     }
 
     @After

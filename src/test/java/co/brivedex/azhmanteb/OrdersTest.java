@@ -103,7 +103,7 @@ public class OrdersTest {
     /** The order list as the main screen's basket opens it, with ten more requests than the seed's three. */
     private Activity openOrderList() throws Exception {
         for (int i = 0; i < 10; i++) backend.orderAgain(3);
-        MainActivity main = Screens.open(MainActivity.class, intent(MainActivity.class));
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         main.findViewById(R.id.toolbar_basket).performClick();
         Activity list = Screens.follow(main);
         assertTrue(list instanceof OrderListActivity);
@@ -213,8 +213,12 @@ public class OrdersTest {
     }
 
     @Test
-    public void aRatingIsSentWithItsCommentAndTheAnswerShown() throws Exception {
-        Activity rate = Screens.open(RateServiceActivity.class, intent(RateServiceActivity.class).putExtra("int", 1));
+    public void theMainScreensStartOpensTheRatingOfAFinishedRequestWhichIsSentWithItsComment() throws Exception {
+        MainActivity main = Screens.launch(backend, Screens.USER);
+        Screens.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity rate = Screens.follow(main);
+        assertTrue(rate instanceof RateServiceActivity);
+        assertEquals(2, rate.getIntent().getIntExtra("int", 0));
         Screens.idleUntil(() -> Screens.shows(rate, "وقت‌شناسی"));
         RecyclerView items = rate.findViewById(R.id.rvRates);
         for (int i = 0; i < items.getChildCount(); i++)
@@ -223,7 +227,7 @@ public class OrdersTest {
         Screens.click(rate, "ثبت امتیاز");
         Screens.idleUntil(rate::isFinishing);
         assertEquals("امتیاز شما ثبت شد. از همراهی شما سپاسگزاریم.", ShadowToast.getTextOfLatestToast());
-        Store.Request rated = backend.request(1);
+        Store.Request rated = backend.request(2);
         assertEquals(3, rated.ratings.size());
         assertEquals(Integer.valueOf(5), rated.ratings.get(3));
         assertEquals("خوب بود", rated.comment);

@@ -13,9 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.features.activities.address.PaymentAddress.PaymentActivity;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderDetail.OrderDetailActivity;
 import co.brivedex.azhmanteb.features.activities.wallet.WalletActivity;
@@ -127,10 +125,7 @@ public class PaymentTest {
 
     @Test
     public void theWalletShowsItsTransactionsAndIsChargedThroughABankGateway() throws Exception {
-        Activity splash = Screens.open(SplashScreen.class, null);
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = (MainActivity) Screens.follow(splash);
-        Screens.idleUntil(() -> new CurrencyProvider(App.getInstance()).getUserInfo() != null);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         main.findViewById(R.id.toolbar_menu).performClick();
         Screens.idle();
         main.findViewById(R.id.txtWallet).performClick();

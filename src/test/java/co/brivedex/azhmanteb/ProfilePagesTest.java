@@ -11,11 +11,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.azhmanteb.features.activities.address.edit.NewAddressActivity;
 import co.brivedex.azhmanteb.features.activities.address.manage.ManageAddressActivity;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.azhmanteb.features.activities.favorite.FavoriteActivity;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.message.MessageActivity;
@@ -52,11 +50,7 @@ public class ProfilePagesTest {
 
     /** The main screen of the signed-in user with the profile open. */
     private MainActivity profile() throws Exception {
-        Screens.signIn(backend, Screens.USER);
-        Activity splash = Screens.open(SplashScreen.class, null);
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = (MainActivity) Screens.follow(splash);
-        Screens.idleUntil(() -> new CurrencyProvider(App.getInstance()).getUserInfo() != null);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         main.findViewById(R.id.toolbar_menu).performClick();
         Screens.idle();
         return main;
@@ -129,9 +123,11 @@ public class ProfilePagesTest {
 
     @Test
     public void favouritesListsTheMarkedProvidersAndRemovesOne() throws Exception {
-        Screens.signIn(backend, Screens.USER);
+        MainActivity main = profile();
         String provider = "خدمات نظافتی پاکان";
-        Activity favorites = Screens.open(FavoriteActivity.class, null);
+        Screens.click(main, main.getString(R.string.lblFavorites));
+        Activity favorites = Screens.follow(main);
+        assertTrue(favorites instanceof FavoriteActivity);
         Screens.idleUntil(() -> Screens.shows(favorites, provider));
         Screens.click(favorites, favorites.getString(R.string.lblRemoveFavorite));
         Screens.idleUntil(() -> Screens.shows(favorites, favorites.getString(R.string.favoritesEmpty)));

@@ -24,7 +24,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.azhmanteb.features.activities.chat.ChatActivity;
-import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.azhmanteb.features.activities.wallet.WalletActivity;
@@ -77,15 +76,6 @@ public class ProfileTest {
         return null;
     }
 
-    private MainActivity startSignedIn(String mobile) throws Exception {
-        Screens.signIn(backend, mobile);
-        Activity splash = Screens.open(SplashScreen.class, null);
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = (MainActivity) Screens.follow(splash);
-        Screens.idleUntil(() -> session().getUserInfo() != null);
-        return main;
-    }
-
     /** Taps the toolbar's menu icon, as the main screen opens the profile. */
     private static ProfileFragment openProfile(MainActivity main) {
         main.findViewById(R.id.toolbar_menu).performClick();
@@ -123,7 +113,7 @@ public class ProfileTest {
 
     @Test
     public void theProfileShowsTheUserAndItsRowsOpenTheirScreens() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         ProfileFragment profile = openProfile(main);
         assertEquals("مریم احمدی", text(profile, R.id.txtName));
         assertEquals(Screens.USER, text(profile, R.id.txtPhoneNumber));
@@ -140,7 +130,7 @@ public class ProfileTest {
 
     @Test
     public void callingSupportHandsTheSupportNumberToTheDialler() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         openProfile(main);
         Screens.click(main, main.getString(R.string.lblCallSupport));
         Intent dial = shadowOf(main).getNextStartedActivity();
@@ -150,7 +140,7 @@ public class ProfileTest {
 
     @Test
     public void editingTheProfileWithAPictureSavesItAndTheProfileShowsIt() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         ProfileFragment profile = openProfile(main);
         main.findViewById(R.id.imgEdit).performClick();
         Screens.idle();
@@ -188,7 +178,7 @@ public class ProfileTest {
 
     @Test
     public void authenticatingSendsNameAndNationalCodeAndTheMenuReloads() throws Exception {
-        MainActivity main = startSignedIn(Screens.NEW_USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.NEW_USER);
         ProfileFragment profile = openProfile(main);
         tapLink((TextView) profile.requireView().findViewById(R.id.txtAuthentication));
         AuthenticationFragment auth = (AuthenticationFragment) shown(main);
@@ -208,7 +198,7 @@ public class ProfileTest {
 
     @Test
     public void invitingShowsTheCodeAndSharesItForCustomersAndProviders() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         openProfile(main);
         Screens.click(main, main.getString(R.string.suggestCustomer));
         InviteFragment invite = (InviteFragment) shown(main);
@@ -235,7 +225,7 @@ public class ProfileTest {
 
     @Test
     public void theStatusShowsAuthenticatedOrALinkToAuthenticate() throws Exception {
-        MainActivity main = startSignedIn(Screens.NEW_USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.NEW_USER);
         TextView status = openProfile(main).requireView().findViewById(R.id.txtAuthentication);
         String select = main.getString(R.string.select);
         assertEquals(main.getString(R.string.unidentified, select), status.getText().toString());
@@ -252,7 +242,7 @@ public class ProfileTest {
 
     @Test
     public void withoutACachedUserTheUserIsLoadedAndKeptAndACachedOneShowsAtOnce() throws Exception {
-        MainActivity main = startSignedIn(Screens.USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.USER);
         session().setUserInfo(null);
         ProfileFragment loaded = openProfile(main);
         Screens.idleUntil(() -> text(loaded, R.id.txtName).equals("مریم احمدی"));
@@ -270,7 +260,7 @@ public class ProfileTest {
     @Test
     public void theShareTextIsTheServersTextAndTheCodeOrADashWithoutOne() throws Exception {
         backend.user(Screens.NEW_USER).inviteCode = "";
-        MainActivity main = startSignedIn(Screens.NEW_USER);
+        MainActivity main = Screens.mainScreen(backend, Screens.NEW_USER);
         openProfile(main);
         Screens.click(main, main.getString(R.string.suggestCustomer));
         InviteFragment invite = (InviteFragment) shown(main);

@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.brivedex.azhmanteb.Injection.AppModule;
+import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
+import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
+import co.brivedex.azhmanteb.features.activities.rate.RateServiceActivity;
 import co.brivedex.standin.BackendStandIn;
 
 import java.io.File;
@@ -92,6 +96,35 @@ public final class Screens {
     public static void signIn(BackendStandIn backend, String mobile) {
         App.getInstance().getSharedPreferences("session", 0).edit()
                 .putString("token", backend.issueToken(mobile)).commit();
+    }
+
+    /**
+     * Starts the app at its launcher with the user signed in and follows it to the main screen,
+     * once that has loaded the user.
+     */
+    public static MainActivity launch(BackendStandIn backend, String mobile) throws Exception {
+        signIn(backend, mobile);
+        Activity splash = open(SplashScreen.class, null);
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = (MainActivity) follow(splash);
+        idleUntil(() -> new CurrencyProvider(App.getInstance()).getUserInfo() != null);
+        return main;
+    }
+
+    /**
+     * The main screen as launch reaches it. The seeded user has a finished request without a
+     * rating, whose rating screen the main screen's start opens: that is waited for and set aside,
+     * so that the screen a test opens next is the next one started.
+     */
+    public static MainActivity mainScreen(BackendStandIn backend, String mobile) throws Exception {
+        MainActivity main = launch(backend, mobile);
+        if (USER.equals(mobile)) {
+            idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent rating = shadowOf(main).getNextStartedActivity();
+            if (!rating.getComponent().getClassName().equals(RateServiceActivity.class.getName()))
+                throw new AssertionError("the main screen opened " + rating + " before the rating");
+        }
+        return main;
     }
 
     public static <A extends Activity> A open(Class<A> screen, Intent intent) {

@@ -37,6 +37,7 @@ import co.brivedex.azhmanteb.data.menu.AppMenuResponse;
 import co.brivedex.azhmanteb.data.main.HaveRateResponse;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderList.OrderListActivity;
+import co.brivedex.azhmanteb.features.activities.rate.RateServiceActivity;
 import co.brivedex.azhmanteb.features.fragments.authentication.AuthenticationFragment;
 import co.brivedex.azhmanteb.features.fragments.home.HomeFragment;
 import co.brivedex.azhmanteb.features.fragments.profile.profile.ProfileFragment;
@@ -273,7 +274,8 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
     @Override
     public void showRate(HaveRateResponse response) {
-
+        if (response.getRequest_id() != 0)
+            startActivity(new Intent(activity, RateServiceActivity.class).putExtra("int", response.getRequest_id()));
     }
 
     @Override

@@ -32,6 +32,7 @@ import co.brivedex.azhmanteb.ui.base.BaseFragment;
 import co.brivedex.azhmanteb.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.azhmanteb.features.activities.address.manage.ManageAddressActivity;
 import co.brivedex.azhmanteb.features.activities.chat.ChatActivity;
+import co.brivedex.azhmanteb.features.activities.favorite.FavoriteActivity;
 import co.brivedex.azhmanteb.features.activities.message.MessageActivity;
 import co.brivedex.azhmanteb.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.azhmanteb.features.activities.wallet.WalletActivity;
@@ -336,6 +337,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     @OnClick(R.id.txtManageAddressList)
     void manageAddressListClick() {
         ActivityLauncher.launch(activity, ManageAddressActivity.class, false);
+    }
+
+    @OnClick(R.id.txtFavorites)
+    void favorites() {
+        ActivityLauncher.launch(activity, FavoriteActivity.class, false);
     }
 
     @OnClick(R.id.txtOrders)

@@ -32,6 +32,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     private View view1115;
     private View view1118;
     private View view1119;
+    private View viewFavorites;
 
     public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
         this.target = target;
@@ -170,6 +171,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.txtCall();
             }
         });
+        view = Utils.findRequiredView(source, R.id.txtFavorites, "method 'favorites'");
+        viewFavorites = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.favorites();
+            }
+        });
         // Strings are read from the source view's context. strNoHeader and strProfile both get the
         // noHeader text.
         Resources res = source.getContext().getResources();
@@ -223,5 +232,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         view1118 = null;
         view1119.setOnClickListener(null);
         view1119 = null;
+        viewFavorites.setOnClickListener(null);
+        viewFavorites = null;
     }
 }
