@@ -167,6 +167,10 @@ public class OrdersTest {
         assertEquals(PaymentActivity.class.getName(), started(payable, R.id.layoutNext));
         assertTrue(started(payable, R.id.imgCall).startsWith("android.intent.action.DIAL tel:09"));
 
+        Activity paid = openDetail(1);
+        assertTrue(paid.findViewById(R.id.layoutPrice).isShown());
+        assertFalse(paid.findViewById(R.id.layoutNext).isShown());
+
         Activity fresh = openDetail(3);
         Screens.click(fresh, "لغو سفارش");
         Screens.click(Screens.dialog(), fresh.getString(R.string.yes));

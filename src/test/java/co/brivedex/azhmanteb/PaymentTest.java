@@ -167,6 +167,8 @@ public class PaymentTest {
         spent.amount = -120000;
         spent.createdAt = "1403/03/01 12:00";
         backend.user(Screens.USER).transactions.add(spent);
+        // a payment screen left with back takes no part in the payment of the one opened next
+        Screens.back(openPayment("244,000 تومان"));
         PaymentActivity payment = openPayment("244,000 تومان");
 
         // 244,000 does not cover 265,000: the charge sheet offers the 21,000 missing

@@ -24,7 +24,9 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class Screens {
     public static final String USER = "09121112233";
     public static final String NEW_USER = "09350000002";
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     private Screens() {
     }
@@ -55,6 +58,7 @@ public final class Screens {
      */
     public static void stop(BackendStandIn backend) throws Exception {
         backend.stop();
+        controllers.clear();
         // Robolectric drops the main looper's pending tasks between tests, so two library
         // singletons that wait for one of them would stay stuck: a snackbar's timeout, and
         // ButterKnife's re-enabling of clicks after a click.
@@ -130,7 +134,16 @@ public final class Screens {
     public static <A extends Activity> A open(Class<A> screen, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
         idle();
+        controllers.put(controller.get(), controller);
         return controller.get();
+    }
+
+    /** Presses back on a screen that open opened; when that finishes it, the screen is destroyed, as the system does. */
+    public static void back(Activity screen) {
+        screen.onBackPressed();
+        idle();
+        if (screen.isFinishing()) controllers.remove(screen).pause().stop().destroy();
+        idle();
     }
 
     /** Opens the activity the given one started last, with the intent it started it with. */

@@ -45,6 +45,7 @@ import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.parceler.Parcels;
@@ -134,6 +135,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      */
     private int paymentType;
     private String marketName, marketLogo, marketDescription;
+    private Disposable paymentResults;
 
     @Override
     public int getLayoutId() {
@@ -172,10 +174,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     }
 
     /**
-     * The subscribe() result is discarded, which the CheckResult lint would otherwise flag. Both
-     * presenter and order are dereferenced here, so initDependencies must have run first.
+     * Both presenter and order are dereferenced here, so initDependencies must have run first.
      */
-    @SuppressLint("CheckResult")
     private void setupScreen() {
         presenter.loadPaymentOptions();
 
@@ -183,9 +183,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
 
         edtGiftCode.addTextChangedListener(this);
 
-        // Every object posted on the app event bus is delivered to onPaymentResult. Only
-        // ApiResponse instances are acted on; anything else is ignored.
-        App.getEventBus()
+        // Every object posted on the app event bus is delivered to onPaymentResult until the screen
+        // is destroyed. Only ApiResponse instances are acted on; anything else is ignored.
+        paymentResults = App.getEventBus()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,6 +253,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         // price. showDiscount overwrites both with the final price.
         txtTotalPrice.setText(PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getCurrency());
         txtPrice.setText(PriceFormatter.format(String.valueOf(order.getWorker_price())) + " " + currency.getCurrency());
+    }
+
+    @Override
+    protected void onDestroy() {
+        paymentResults.dispose();
+        super.onDestroy();
     }
 
     @Override
