@@ -27,7 +27,14 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,11 +49,28 @@ public final class Screens {
     public static final String USER = "09121112233";
     public static final String NEW_USER = "09350000002";
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    /**
+     * The app's io work (its server calls) runs here, counted from when it is handed over until it
+     * has run, so that a wait can tell when no call is still on its way.
+     */
+    private static final AtomicInteger ioRunning = new AtomicInteger();
+    private static final Executor IO_THREADS = Executors.newCachedThreadPool();
+    private static final Scheduler IO = Schedulers.from(task -> {
+        ioRunning.incrementAndGet();
+        IO_THREADS.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                ioRunning.decrementAndGet();
+            }
+        });
+    });
 
     private Screens() {
     }
 
     public static BackendStandIn startBackend() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> IO);
         BackendStandIn backend = BackendStandIn.start(0);
         System.setProperty(AppModule.BASE_URL_SETTING, backend.baseUrl());
         return backend;
@@ -160,13 +184,16 @@ public final class Screens {
     }
 
     /**
-     * Idles the main looper until the condition holds, for up to ten seconds, letting the looper's
-     * clock run on as well (a snackbar shows only once the one before it has slid out).
+     * Idles the main looper until the condition holds and no server call is on its way, as a user
+     * acts on a screen that has settled, for up to ten seconds, letting the looper's clock run on
+     * as well (a snackbar shows only once the one before it has slid out).
      */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
+            // what the io work has handed to the main thread by now runs in this idle
+            boolean settled = ioRunning.get() == 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
+            if (settled && ioRunning.get() == 0 && condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
         throw new AssertionError("the screen never got there");
