@@ -721,10 +721,7 @@ final class Endpoints {
                 "results", obj("service_request", orderJson(request)));
     }
 
-    /**
-     * The user's requests, newest first; status_code (0: all) filters them, and page (from 1, ten
-     * a page; the first when not sent, all when 0) pages them.
-     */
+    /** The user's requests, newest first; status_code (0: all) filters them. */
     private Reply myRequests(Call call, User user) {
         int statusCode = call.intField("status_code", 0);
         List<Object> results = new ArrayList<>();
@@ -732,11 +729,6 @@ final class Endpoints {
             if (statusCode == 0 || request.statusCode == statusCode) {
                 results.add(orderJson(request));
             }
-        }
-        int page = call.intField("page", 1);
-        if (page > 0) {
-            int from = Math.min((page - 1) * 10, results.size());
-            results = new ArrayList<>(results.subList(from, Math.min(from + 10, results.size())));
         }
         return ok("", "results", results);
     }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.azhmanteb.features.activities.address.PaymentAddress.PaymentActivity;
@@ -40,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The orders: the list with its status filter and paging, the order and request details with
+ * The orders: the list with its status filter, the order and request details with
  * cancel, the chat about a request and the rating of a finished one, run as a user runs them.
  * The seeded user has request 1 (482913, paid: 47), 2 (517204, awaiting payment: 42) and
  * 3 (630118, new: 38).
@@ -90,12 +89,6 @@ public class OrdersTest {
         return ((RecyclerView) screen.findViewById(R.id.rvOrders)).getAdapter().getItemCount();
     }
 
-    private static void scrollToEnd(Activity screen) {
-        NestedScrollView scroll = screen.findViewById(R.id.nestedScrollView);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        Screens.idle();
-    }
-
     private static Intent intent(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -126,14 +119,10 @@ public class OrdersTest {
     }
 
     @Test
-    public void theOrderListShowsTenNewestLoadsMoreAtItsEndAndFiltersByStatus() throws Exception {
+    public void theOrderListShowsEveryRequestNewestFirstAndFiltersByStatus() throws Exception {
         Activity list = openOrderList();
-        assertEquals(10, rows(list));
+        assertEquals(13, rows(list));
         assertTrue(Screens.shows(list, ALL));
-        assertFalse(Screens.shows(list, "517204"));
-
-        scrollToEnd(list);
-        Screens.idleUntil(() -> rows(list) == 13);
         List<String> shown = Screens.texts(list);
         assertTrue(shown.indexOf("630118") < shown.indexOf("517204") && shown.indexOf("517204") < shown.indexOf("482913"));
 
@@ -238,27 +227,19 @@ public class OrdersTest {
     }
 
     @Test
-    public void pagingStopsAtTheLastPageAndAFilterShowsEmptyWhenNoneAndKeepsThroughRefresh() throws Exception {
+    public void aFilterShowsEmptyWhenNoneAndKeepsThroughRefresh() throws Exception {
         Activity list = openOrderList();
-        View loading = list.findViewById(R.id.Loadingeex);
-        scrollToEnd(list);
-        Screens.idleUntil(() -> rows(list) == 13);
-        scrollToEnd(list);
-        Screens.idleUntil(() -> loading.getVisibility() == View.GONE);
-        assertEquals(13, rows(list));
-
         tap(list, "تایید شده");
         Screens.idleUntil(() -> Screens.shows(list, list.getString(R.string.OrderEmpty)));
         assertFalse(list.findViewById(R.id.rvOrders).isShown());
         tap(list, AWAITING_PAYMENT);
         Screens.idleUntil(() -> rows(list) == 1 && list.findViewById(R.id.rvOrders).isShown());
 
-        // a refresh loads the first page again, where no request awaits payment
+        // a refresh loads the list again and the chosen status still filters it
+        backend.setRequestStatus(3, 42);
         ((OrderListActivity) list).onRefresh();
-        Screens.idleUntil(() -> Screens.shows(list, list.getString(R.string.OrderEmpty)));
+        Screens.idleUntil(() -> rows(list) == 2);
         tap(list, ALL);
-        Screens.idleUntil(() -> rows(list) == 10 && list.findViewById(R.id.rvOrders).isShown());
-        scrollToEnd(list);
         Screens.idleUntil(() -> rows(list) == 13);
     }
 

@@ -240,17 +240,6 @@ public interface ApiInterface {
     );
 
     /**
-     * One page (from 1, the first being what getOrderList gives) of the same list, for loading
-     * more at its end.
-     */
-    @FormUrlEncoded
-    @POST("services/requests/mine")
-    Observable<Order> getOrderList(
-            @Field("status_code") String status_code,
-            @Field("page") int page
-    );
-
-    /**
      * Same endpoint as getOrderList, posted without any status_code field.
      */
     @POST("services/requests/mine")

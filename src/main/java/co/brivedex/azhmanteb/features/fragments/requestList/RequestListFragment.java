@@ -35,8 +35,6 @@ import co.brivedex.keetcars.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import java.util.List;
-
 public class RequestListFragment extends BaseFragment implements
         BaseView,
         OrderListAdapter.OnOrderClickListener,
@@ -92,14 +90,6 @@ public class RequestListFragment extends BaseFragment implements
      * The status shown; null until the status strip selects its default.
      */
     private StatusOrder.Results selectedStatus = null;
-    /**
-     * The orders shown, the last page of them loaded, whether the server has no more, and whether
-     * a later page is on its way.
-     */
-    private List<Order.Results> orders;
-    private int page = 1;
-    private boolean lastPage = false;
-    private boolean loadingMore = false;
 
     /**
      * The presenter's side of this screen. This fragment is a plain BaseView, so the
@@ -125,7 +115,6 @@ public class RequestListFragment extends BaseFragment implements
         public void hideLoading() {
             Refresh.setRefreshing(false);
             LoadingMore.setVisibility(View.GONE);
-            loadingMore = false;
         }
 
         @Override
@@ -135,22 +124,8 @@ public class RequestListFragment extends BaseFragment implements
 
         @Override
         public void showOrders(Order body) {
-            orders = body.getResults();
-            page = 1;
-            lastPage = false;
             orderAdapter.setOrders(body.getResults());
             showViewState(body.getResults() != null && body.getResults().size() > 0);
-        }
-
-        @Override
-        public void showMoreOrders(Order body) {
-            if (body.getResults() == null || body.getResults().isEmpty()) {
-                lastPage = true;
-                return;
-            }
-            page++;
-            orders.addAll(body.getResults());
-            orderAdapter.setOrders(orders);
         }
 
         @Override
@@ -203,15 +178,6 @@ public class RequestListFragment extends BaseFragment implements
         statusAdapter = new SelectOrderFilterAdapter(activity);
         statusAdapter.setListener(this);
         rvStatus.setAdapter(statusAdapter);
-
-        // Scrolled to the end: the next page of the chosen status is loaded.
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (orders != null && !lastPage && !loadingMore && scrollY > oldScrollY
-                    && scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
-                loadingMore = true;
-                presenter.loadMoreOrders(String.valueOf(selectedStatus.getStatus_codes()), page + 1);
-            }
-        });
 
         // The strip selects its default status when the statuses arrive, and that loads the orders.
         presenter.loadStatuses();

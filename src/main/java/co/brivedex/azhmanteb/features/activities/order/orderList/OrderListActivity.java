@@ -97,13 +97,6 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     private ArrayList<Integer> pendingStatusCodes = new ArrayList<>();
     private boolean fromHome = false;
     private StatusOrder.Results selectedStatus = null;
-    /**
-     * The last page of orders loaded (showOrders brings the first), whether the server has no
-     * more, and whether a later page is on its way.
-     */
-    private int page = 1;
-    private boolean lastPage = false;
-    private boolean loadingMore = false;
 
     /**
      * Every call first shows empty_view and hides rvOrders; only state 2 reverses that. Any other
@@ -201,13 +194,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         // Only statuses load here; orders arrive through filterByStatus or onRefresh.
         presenter.loadStatuses();
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            // Scrolled to the end: the next page of all orders is loaded, and the chosen status
-            // filters it as it filters the first.
-            if (orders != null && !lastPage && !loadingMore && scrollY > oldScrollY
-                    && scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
-                loadingMore = true;
-                presenter.loadMoreOrders("0", page + 1);
-            }
+
         });
 
         rvOrders.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -274,7 +261,6 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     public void hideLoading() {
         Refresh.setRefreshing(false);
         LoadingMore.setVisibility(View.GONE);
-        loadingMore = false;
     }
 
     /**
@@ -328,9 +314,6 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
     @Override
     public void showOrders(Order body) {
-        // A first page: later ones are counted again from here.
-        page = 1;
-        lastPage = false;
         if (body.getResults() != null && body.getResults() != null) {
             if (orders != null) {
                 orders.clear();
@@ -348,20 +331,6 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         // filter.
         if (selectedStatus != null)
             filterByStatus(selectedStatus);
-    }
-
-    @Override
-    public void showMoreOrders(Order body) {
-        if (body.getResults() == null || body.getResults().isEmpty()) {
-            lastPage = true;
-            return;
-        }
-        page++;
-        orders.addAll(body.getResults());
-        if (selectedStatus != null)
-            filterByStatus(selectedStatus);
-        else
-            orderAdapter.setOrders(orders);
     }
 
     // SelectOrderFilterAdapter.OnStatusSelectedListener callback

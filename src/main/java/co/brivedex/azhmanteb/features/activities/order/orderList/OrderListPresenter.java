@@ -8,10 +8,5 @@ import co.brivedex.azhmanteb.common.base.BasePresenter;
 public interface OrderListPresenter extends BasePresenter {
     void loadOrders(String status_codes);
 
-    /**
-     * Loads a later page (from 2) of the list for the view to add at its end.
-     */
-    void loadMoreOrders(String status_codes, int page);
-
     void loadStatuses();
 }

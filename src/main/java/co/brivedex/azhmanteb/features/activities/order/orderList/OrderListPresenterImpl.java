@@ -90,46 +90,6 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     }
 
     @Override
-    public void loadMoreOrders(String status_codes, int page) {
-        // The same pipeline as loadOrders; the page goes to showMoreOrders.
-        repository.getOrderList(status_codes, page)
-                .subscribeOn(Schedulers.io())
-                .retry(RetryConfig.RETRY_COUNT)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<Order>() {
-                    @Override
-                    protected void onStart() {
-                        view.showLoading();
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        view.hideLoading();
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable throwable) {
-                        view.showServerError();
-                        Log.d("onError", ": " + throwable.getMessage());
-                    }
-
-                    @Override
-                    protected void onSuccess(Order model) {
-                        if (model.getSuccess() == 1) {
-                            view.showMoreOrders(model);
-                        } else {
-                            view.showMessage("" + model.getUser_message());
-                        }
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
-    }
-
-    @Override
     public void loadStatuses() {
         // onRefresh starts this together with loadOrders, and both drive the same indicator through
         // showLoading and hideLoading.

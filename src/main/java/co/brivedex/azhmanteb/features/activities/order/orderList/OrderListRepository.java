@@ -11,10 +11,5 @@ public interface OrderListRepository {
      */
     Observable<Order> getOrderList(String status_codes);
 
-    /**
-     * A later page (from 2) of the same list.
-     */
-    Observable<Order> getOrderList(String status_codes, int page);
-
     Observable<StatusOrder> getStatuses();
 }

@@ -38,9 +38,4 @@ public class OrderListRepositoryImpl implements OrderListRepository {
     public Observable<Order> getOrderList(String status_codes) {
         return apiInterface.getOrderList(status_codes);
     }
-
-    @Override
-    public Observable<Order> getOrderList(String status_codes, int page) {
-        return apiInterface.getOrderList(status_codes, page);
-    }
 }

@@ -19,11 +19,5 @@ public interface OrderListView extends BaseView<OrderListPresenter> {
 
     void showOrders(Order body);
 
-    /**
-     * A later page of the list, to be added after the orders shown; no results means the list has
-     * no more.
-     */
-    void showMoreOrders(Order body);
-
     void showStatuses(StatusOrder body);
 }
