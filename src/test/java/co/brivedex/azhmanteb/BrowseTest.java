@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.azhmanteb.Core.customViews.CustomWebViewClient;
@@ -28,10 +29,14 @@ import co.brivedex.azhmanteb.features.fragments.selectTime.SelectTimeFragment;
 import co.brivedex.azhmanteb.features.fragments.service.ServiceFragment;
 import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
+import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Services;
+import co.brivedex.azhmanteb.adapter.ServicesAdapter;
+import com.google.gson.Gson;
 import co.brivedex.keetcars.R;
 import co.brivedex.standin.BackendStandIn;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -238,6 +243,15 @@ public class BrowseTest {
         openDetail(103, "نظافت پس از بازسازی");
         assertEquals("توافقی", text(R.id.txtDesc));
         assertEquals(View.GONE, view(R.id.cvSubService).getVisibility());
+
+        // a services row that showed a service without a price shows the agreement of the next
+        main.showFragment(ServiceFragment.newInstance(new Gson().fromJson("{\"id\":4}", Category.Results.class)));
+        waitFor("هرس درختان");
+        ServicesAdapter rows = (ServicesAdapter) ((RecyclerView) view(R.id.rvServices)).getAdapter();
+        rows.setServices(Collections.singletonList(new Gson().fromJson("{\"id\":1,\"title\":\"بی‌بها\",\"price_calculate_method\":1}", Services.Results.class)));
+        waitFor("بی‌بها");
+        rows.setServices(Collections.singletonList(new Gson().fromJson("{\"id\":2,\"title\":\"به توافق\",\"price_calculate_method\":2}", Services.Results.class)));
+        waitFor("به توافق", "توافقی");
     }
 
     @Test

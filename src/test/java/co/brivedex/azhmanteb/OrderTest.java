@@ -175,9 +175,9 @@ public class OrderTest {
 
         Screens.idleUntil(() -> Screens.shows(main, "فرش و مبل درخشان"));
         assertTrue(Screens.shows(main, "خدمات نظافتی پاکان"));
-        // a second choice replaces the first
+        // a second choice, tapped on its row beside the radio button, replaces the first
         tapRow(view(R.id.rvServitors), "خدمات نظافتی پاکان", R.id.radioButton);
-        tapRow(view(R.id.rvServitors), "فرش و مبل درخشان", R.id.radioButton);
+        tapRow(view(R.id.rvServitors), "فرش و مبل درخشان", 0);
         tap(R.id.btn);
 
         Store.Request request = sent(before);

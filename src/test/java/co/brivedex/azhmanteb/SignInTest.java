@@ -17,6 +17,13 @@ import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.Splas
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
 import co.brivedex.keetcars.R;
 import co.brivedex.standin.BackendStandIn;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +131,14 @@ public class SignInTest {
 
     @Test
     public void everyRequestCarriesTheSavedTokenAndTheClientHeaders() throws Exception {
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        Logger okHttp = Logger.getLogger(OkHttpClient.class.getName());
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okHttp.addHandler(log);
         new CurrencyProvider(App.getInstance()).setToken("abc");
         Activity login = Screens.open(LoginActivity.class, null);
         type(login, R.id.edtMobile, Screens.USER);
@@ -134,5 +149,9 @@ public class SignInTest {
         assertEquals("android", backend.lastHeader("Device"));
         assertEquals("customer", backend.lastHeader("AppName"));
         assertEquals("0.0.7", backend.lastHeader("Version"));
+        // a build that is not debuggable writes neither the token nor the bodies to the log
+        // a build that is not debuggable writes no request or answer, with its data, to the log
+        okHttp.removeHandler(log);
+        assertEquals(Collections.emptyList(), logged);
     }
 }

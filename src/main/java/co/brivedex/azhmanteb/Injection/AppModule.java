@@ -1,7 +1,9 @@
 package co.brivedex.azhmanteb.Injection;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
+import co.brivedex.azhmanteb.App;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 import co.brivedex.keetcars.R;
 
@@ -56,7 +58,11 @@ public class AppModule {
     OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider session) {
         HttpLoggingInterceptor loggingInterceptor =
                 new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Requests and answers carry the user's data, so they are logged only by a debuggable
+        // build.
+        loggingInterceptor.setLevel((App.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         // Three 60,000 ms limits, that is 60 seconds each.
@@ -91,8 +97,8 @@ public class AppModule {
         // Retrofit requires the base URL to end with "/", as this one does. Converter factories
         // are tried in the order they were added.
         return new Retrofit.Builder()
-                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(System.getProperty(BASE_URL_SETTING, "https://backend.example/imis/api/"))
                 .client(okHttpClient)

@@ -148,14 +148,17 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
                 // Method 2 shows the agreement text in place of a price and hides the unit, badge
                 // and old price.
                 txtPrice.setText(strAgreement);
+                txtPrice.setVisibility(View.VISIBLE);
                 txtUnit.setVisibility(View.INVISIBLE);
                 txtOffPercent.setVisibility(View.INVISIBLE);
                 txtOldPrice.setVisibility(View.INVISIBLE);
             }
 
 
-            // 74: percentage discount, 75: fixed amount discount
-            if (service.getFull_price().getDiscount_type() == 74) {
+            // 74: percentage discount, 75: fixed amount discount. An agreed price (method 2) keeps
+            // the badge hidden by the block above.
+            if (service.getPrice_calculate_method() == 2) {
+            } else if (service.getFull_price().getDiscount_type() == 74) {
 
                 txtOffPercent.setVisibility(service.getFull_price().getDiscount_percent() == 0 ? View.INVISIBLE : View.VISIBLE);
                 // Example: a discount_percent of 15 gives "%15 " followed by the label.

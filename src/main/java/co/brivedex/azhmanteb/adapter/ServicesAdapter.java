@@ -219,16 +219,18 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Contac
                 txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (service.getPrice_calculate_method() == 2) {
                 txtPrice.setText(strAgreement);
+                txtPrice.setVisibility(VISIBLE);
                 txtUnit.setVisibility(GONE);
                 txtOffPercent.setVisibility(GONE);
                 txtOldPrice.setVisibility(GONE);
             }
 
-            // Runs after the price block, so a non-zero discount shows txtOffPercent again even
-            // under method 2. Type 74 shows discount_percentage; for example, 15 gives "%15 " plus
-            // the suffix. Type 75 shows the formatted discount_amount with the currency unit.
-            // INVISIBLE keeps the space of a zero discount.
-            if (service.getDiscount_type() == 74) {
+            // Runs after the price block; method 2 keeps txtOffPercent hidden. Type 74 shows
+            // discount_percentage; for example, 15 gives "%15 " plus the suffix. Type 75 shows the
+            // formatted discount_amount with the currency unit. INVISIBLE keeps the space of a zero
+            // discount.
+            if (service.getPrice_calculate_method() == 2) {
+            } else if (service.getDiscount_type() == 74) {
                 txtOffPercent.setVisibility(service.getDiscount_percentage() == 0 ? INVISIBLE : VISIBLE);
                 txtOffPercent.setText("%" + service.getDiscount_percentage() + " \u062a\u062e\u0641\u06cc\u0641 ");
             } else if (service.getDiscount_type() == 75) {

@@ -26,6 +26,7 @@ import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
     private void onItemClick(int position, ContactViewHolder holder, View view) {
 
         // The choice is recorded first. The rebind asked for by notifyDataSetChanged runs on a
-        // later layout pass, so it does not change the checked state read below.
+        // later layout pass and checks the chosen row's radio button.
         selectedPosition = position;
 
         notifyDataSetChanged();
@@ -115,7 +116,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
         for (ServiceItem item : items) {
             item.setSelected(false);
         }
-        items.get(position).setSelected(holder.radioButton.isChecked());
+        items.get(position).setSelected(true);
 
 
     }
@@ -222,6 +223,8 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
         @BindView(R.id.ConstraintLayout2)
         ConstraintLayout layout;
 
+        private Disposable busResults;
+
 
         ContactViewHolder(View itemView) {
             super(itemView);
@@ -259,12 +262,13 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
             }
         }
 
-        @SuppressLint({"CheckResult", "SetTextI18n"})
+        @SuppressLint("SetTextI18n")
         void bind(ServiceItem item) {
 
-            // Each bind adds another subscription to the app event bus, and results go to
-            // onResult.
-            App.getEventBus().toObservable()
+            // Each bind replaces this holder's subscription to the app event bus, and results go
+            // to onResult.
+            if (busResults != null) busResults.dispose();
+            busResults = App.getEventBus().toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {

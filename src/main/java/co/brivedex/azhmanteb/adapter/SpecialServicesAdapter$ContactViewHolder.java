@@ -1,5 +1,6 @@
 package co.brivedex.azhmanteb.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public class SpecialServicesAdapter$ContactViewHolder extends RecyclerView.ViewH
     @BindView(R.id.imgLogo)
     ImageView imgLogo;
 
-    protected SpecialServicesAdapter$ContactViewHolder() {
-        super(null);
+    protected SpecialServicesAdapter$ContactViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -342,6 +342,7 @@ public class SelectServitorFragment
         PriceFormatter.hideKeyboard(rvServitors);
         if (MainActivity.projectSequence != null) {
 
+            hasSelection = false;
             if (servitorsResponse != null) {
                 // If several items are marked selected, the last one's id is the one stored.
                 for (int i = 0; i < servitorsResponse.getResults().size(); i++) {
