@@ -2,6 +2,7 @@ package co.brivedex.azhmanteb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
+import co.brivedex.azhmanteb.data.main.AddressChangeEvent;
 import co.brivedex.azhmanteb.features.activities.enterPorcess.login.LoginActivity;
 import co.brivedex.azhmanteb.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.azhmanteb.features.activities.mainActivity.MainActivity;
@@ -75,6 +77,12 @@ public class MainScreenTest {
         Screens.idleUntil(() -> Screens.dialog() != null);
         Screens.click(Screens.dialog(), main.getString(R.string.authentication));
         assertTrue(shown(main) instanceof AuthenticationFragment);
+
+        // once the screen is gone, an address change that another screen sends reaches it no more
+        Screens.destroy(main);
+        App.getEventBus().send(new AddressChangeEvent(true, false));
+        Screens.idle();
+        assertNull(Screens.dialog());
     }
 
     @Test

@@ -161,9 +161,13 @@ public class OrdersTest {
         assertFalse(paid.findViewById(R.id.layoutNext).isShown());
 
         Activity fresh = openDetail(3);
+        assertFalse(fresh.findViewById(R.id.layoutProvider).isShown());
+        backend.request(3).providerId = 3;
         Screens.click(fresh, "لغو سفارش");
         Screens.click(Screens.dialog(), fresh.getString(R.string.yes));
         Screens.idleUntil(() -> Screens.shows(fresh, CANCELED));
+        // the reload after the cancel shows the provider that the request has by then
+        assertTrue(Screens.shows(fresh, "فرش و مبل درخشان"));
         assertEquals(41, backend.request(3).statusCode);
         assertFalse(fresh.findViewById(R.id.btnReject).isShown());
     }
@@ -174,9 +178,12 @@ public class OrdersTest {
         Activity fresh = Screens.open(RequestDetailActivity.class, intent);
         Screens.idleUntil(() -> Screens.shows(fresh, "630118"));
         assertTrue(Screens.shows(fresh, "شست‌وشوی مبل در محل"));
+        assertFalse(fresh.findViewById(R.id.layoutProvider).isShown());
+        backend.request(3).providerId = 3;
         Screens.click(fresh, "لغو درخواست");
         Screens.click(Screens.dialog(), fresh.getString(R.string.yes));
         Screens.idleUntil(() -> Screens.shows(fresh, CANCELED));
+        assertTrue(Screens.shows(fresh, "فرش و مبل درخشان"));
         assertEquals(41, backend.request(3).statusCode);
 
         Activity payable = Screens.open(RequestDetailActivity.class, intent(RequestDetailActivity.class).putExtra("int", 2));

@@ -170,6 +170,13 @@ public final class Screens {
         idle();
     }
 
+    /** Finishes a screen and ends it as the system does. */
+    public static void destroy(Activity screen) {
+        screen.finish();
+        controllers.remove(screen).pause().stop().destroy();
+        idle();
+    }
+
     /** Opens the activity the given one started last, with the intent it started it with. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Activity from) throws ClassNotFoundException {

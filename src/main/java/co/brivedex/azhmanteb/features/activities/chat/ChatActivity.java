@@ -150,8 +150,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // conversation.
         readIntentExtras();
         vibrator = ((Vibrator) getSystemService(VIBRATOR_SERVICE));
-        loadMessages();
         toolbar_title.setText(titleChat);
+        loadMessages();
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.setReverseLayout(true);

@@ -53,6 +53,7 @@ import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -106,6 +107,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     private boolean backPressedOnce = false;
     private MainPresenter presenter;
     private boolean showingBack = false;
+    private Disposable cartUpdates;
 
     /**
      * Only the request id is logged. The status and message extras are read but not used.
@@ -210,7 +212,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
         navigator.initialize(0, savedInstanceState);
 
-        App.getEventBus()
+        cartUpdates = App.getEventBus()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -363,7 +365,13 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         presenter.dispose();
+        cartUpdates.dispose();
+        super.onDestroy();
     }
 
     @Override

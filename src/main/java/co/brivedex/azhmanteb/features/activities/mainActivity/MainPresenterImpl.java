@@ -57,8 +57,8 @@ public class MainPresenterImpl implements MainPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Every subscription is collected here. pause and resume leave them
-                        // untouched.
+                        // Every subscription is collected here and ended by dispose when the
+                        // screen is destroyed; pause and resume leave them untouched.
                         disposables.add(d);
                     }
 
@@ -123,7 +123,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void dispose() {
-
+        disposables.clear();
     }
 
     @Override

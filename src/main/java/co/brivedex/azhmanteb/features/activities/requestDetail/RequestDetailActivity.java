@@ -276,6 +276,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
             if (item.getResults().getProvider() == null)
                 layoutProvider.setVisibility(View.GONE);
             else {
+                layoutProvider.setVisibility(View.VISIBLE);
                 if (!item.getResults().getProvider().getAddress().equals(""))
                     txtProviderDesc.setText(item.getResults().getProvider().getAddress() + "");
                 if (!item.getResults().getProvider().getTitle().equals(""))

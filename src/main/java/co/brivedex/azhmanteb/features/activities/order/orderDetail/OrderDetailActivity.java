@@ -474,10 +474,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             addressLat = orderDetail.getResults().getAddress() != null ? orderDetail.getResults().getAddress().getLat() : 0;
             addressLng = orderDetail.getResults().getAddress() != null ? orderDetail.getResults().getAddress().getLng() : 0;
             addressTitle = orderDetail.getResults().getAddress() != null ? orderDetail.getResults().getAddress().getTitle() : "";
-            // A null provider hides the card, and this class never shows it again.
+            // A null provider hides the card, and a later provider shows it again.
             if (orderDetail.getResults().getProvider() == null) {
                 layoutProvider.setVisibility(View.GONE);
             } else {
+                layoutProvider.setVisibility(View.VISIBLE);
                 // Provider address and title must not be null. An empty value keeps whatever text
                 // the view already had.
                 if (!orderDetail.getResults().getProvider().getAddress().equals("")) {

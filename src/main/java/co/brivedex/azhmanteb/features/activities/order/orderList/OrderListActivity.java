@@ -171,7 +171,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
         selectedStatusCodes.add(RetryConfig.DEFAULT_STATUS_CODE);
 
         // Setup orders RecyclerView
-        rvOrders.setLayoutManager(new LinearLayoutManager(activity));
+        rvOrders.setLayoutManager(layoutManager = new LinearLayoutManager(activity));
         orderAdapter = new OrderListAdapter(sessionManager);
         orderAdapter.setClickListener(this);
         rvOrders.setAdapter(orderAdapter);
@@ -269,6 +269,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
      */
     @Override
     public void onRefresh() {
+        pendingStatusCodes.clear();
         presenter.loadStatuses();
         presenter.loadOrders("0");
     }
@@ -344,8 +345,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
                 rvStatus.scrollToPosition(i);
             }
         }
-        // Filter the loaded orders locally; without them, request the orders of this status
-        if (orders != null) {
+        // Filter the loaded orders locally when they are of every status or of this one; else
+        // request the orders of this status
+        if (orders != null && (pendingStatusCodes.isEmpty()
+                || pendingStatusCodes.contains(RetryConfig.DEFAULT_STATUS_CODE)
+                || pendingStatusCodes.contains(status.getStatus_codes()))) {
             LoadingMore.setVisibility(View.VISIBLE);
             // Only orders whose status_code equals the chosen code pass; the result may be empty.
             Observable.fromIterable(orders).observeOn(AndroidSchedulers.mainThread())
@@ -386,10 +390,12 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
                 @Override
                 public void onError(Throwable e) {
                     Log.d(TAG, "onError: " + e);
+                    LoadingMore.setVisibility(View.GONE);
                 }
             });
         } else {
-            // A server request replaces any earlier pending code with this one. The code is sent
+            // A server request replaces any earlier pending code with this one, which names the
+            // status of the orders that it loads. The code is sent
             // as decimal text, e.g. 3 becomes "3".
             pendingStatusCodes.clear();
             pendingStatusCodes.add(status.getStatus_codes());
