@@ -1245,6 +1245,9 @@ final class Endpoints {
 
     private Map<String, Object> categoryJson(Request request) {
         Category category = store.category(request.categoryId);
+        if (category == null) {
+            return null;
+        }
         return obj(
                 "title", category.title,
                 "icon", store.url(category.icon),

@@ -129,6 +129,10 @@ public class BrowseTest {
         backend.setRequestStatus(3, 39);
         home.onRefresh();
         waitFor("وضعیت: تایید شده");
+        // a latest request whose category is gone still shows, without a title
+        backend.request(3).categoryId = 0;
+        home.onRefresh();
+        Screens.idleUntil(() -> text(R.id.txtLastReqTitle).isEmpty());
 
         click(R.id.cvLastReq);
         Intent detail = shadowOf(main).getNextStartedActivity();

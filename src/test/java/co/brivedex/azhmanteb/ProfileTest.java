@@ -150,6 +150,14 @@ public class ProfileTest {
         assertEquals("maryam@example.com", text(edit, R.id.edtEditEmail));
         assertEquals("تهران", text(edit, R.id.txtEditCity));
 
+        // a refusal shows the server's message and keeps what was typed
+        EditText email = edit.requireView().findViewById(R.id.edtEditEmail);
+        email.setText("maryam@");
+        Screens.click(main, main.getString(R.string.profileEditSave));
+        Screens.idleUntil(() -> Screens.shows(main, "نشانی ایمیل معتبر نیست."));
+        assertEquals("maryam@", email.getText().toString());
+        email.setText("maryam@example.com");
+
         firstName.setText("سارا");
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Uri uri = Uri.parse("content://co.brivedex.pictures/avatar.png");

@@ -315,7 +315,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     /**
      * With a null order or an empty result list, the card content is hidden. Only the first result
-     * is displayed. More than one result also shows the "all orders" link and the plural heading.
+     * is displayed. More than one result also shows the "all orders" link and the plural heading;
+     * one result shows the singular heading alone.
      */
     @Override
     public void showLastRequest(Order lastReq) {
@@ -327,13 +328,16 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
                     txtAllLastReq.setVisibility(View.VISIBLE);
                     txtLastReq.setText(strLastReqOrders);
+                } else {
+                    txtAllLastReq.setVisibility(View.GONE);
+                    txtLastReq.setText(R.string.lblLastRequest);
                 }
 
                 lytReqContent.setVisibility(View.VISIBLE);
 
                 Order.Results order = lastReq.getResults().get(0);
 
-                txtReqTitle.setText(order.getService_category().getTitle());
+                txtReqTitle.setText(order.getService_category() != null ? order.getService_category().getTitle() : "");
 
                 String date = host.getResources().getString(R.string.last_req_date, order.getCreated_at());
                 txtReqDate.setText(date);
@@ -341,7 +345,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 String state = host.getResources().getString(R.string.last_req_condition, order.getStatus_title());
                 txtReqState.setText(state);
 
-                glideRequestManager.load(order.getService_category().getIcon()).into(imgLastReq);
+                glideRequestManager.load(order.getService_category() != null ? order.getService_category().getIcon() : null).into(imgLastReq);
 
                 // The listener holds this order, so each later call replaces it with the newest
                 // first result.
@@ -416,8 +420,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     @Override
     public void showOtherServices(Category category) {
 
-        // With no categories, both the grid and the special-services section are hidden. This
-        // method later makes only the grid visible again.
+        // With no categories, both the grid and the special-services section are hidden, and a
+        // later response with categories shows both again.
         if (category.getResults() != null && category.getResults().size() > 0) {
 
             List<Category.Results> subCategories = new ArrayList<>();
@@ -435,6 +439,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             otherServicesAdapter.setCategories(subCategories);
 
             clyOtherServices.setVisibility(View.VISIBLE);
+            clySpecialOrders.setVisibility(View.VISIBLE);
         } else {
             clyOtherServices.setVisibility(View.GONE);
             clySpecialOrders.setVisibility(View.GONE);
@@ -456,7 +461,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void releaseResources() {
-
+        presenter.dispose();
     }
 
     /**

@@ -40,6 +40,11 @@ public class HomePresenter2 implements HomePresenter {
 
 
     @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
     public void getLastRequest() {
 
         // The last request has its own loading indicator, separate from the one loadData and

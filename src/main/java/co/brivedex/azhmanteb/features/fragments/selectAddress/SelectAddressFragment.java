@@ -34,6 +34,7 @@ import co.brivedex.azhmanteb.features.fragments.selectServitor.SelectServitorFra
 import co.brivedex.keetcars.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -69,6 +70,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
      * checks again.
      */
     private boolean hasSelection;
+    private Disposable addressChanges;
 
     @BindString(R.string.selectAddress)
     String strManageAddress;
@@ -152,7 +154,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
         // Only an AddressChangeEvent whose isChanged() is true triggers a reload, and other events
         // are ignored. Results are observed on the main thread because the reload ends in view
         // updates.
-        App.getEventBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        addressChanges = App.getEventBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof AddressChangeEvent) {
                 AddressChangeEvent event = (AddressChangeEvent) o;
                 if (event.isChanged()) {
@@ -259,6 +261,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
     @Override
     public void releaseResources() {
         presenter.dispose();
+        addressChanges.dispose();
     }
 
     @Override

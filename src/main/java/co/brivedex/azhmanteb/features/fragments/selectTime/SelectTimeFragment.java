@@ -40,6 +40,7 @@ import co.brivedex.azhmanteb.common.message.SnackbarUtils;
 import co.brivedex.keetcars.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ir.smartlab.persiandatepicker.PersianDatePicker;
@@ -72,6 +73,7 @@ public class SelectTimeFragment extends BaseFragment {
     @BindString(R.string.selectTimeErrors)
     String strSelectTime, strTimeError, strSetTime, strSelectTimeError, strSelectTimeDateError;
     private FragmentActivity activity;
+    private Disposable profileChanges;
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void setupViews() {
@@ -90,7 +92,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         // Every object on the app bus reaches showDate, but only a ProfileModel changes the date
         // text.
-        App.getEventBus().toObservable()
+        profileChanges = App.getEventBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showDate);
@@ -217,7 +219,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     @Override
     public void releaseResources() {
-
+        profileChanges.dispose();
     }
 
     @Override

@@ -103,12 +103,12 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
                     @Override
                     protected void onSuccess(Profile response) {
-                        // Unlike loadProfile, the message is shown only on success.
-                        // onProfileUpdated runs whatever getSuccess() returns.
+                        // The server's message is shown either way; only success == 1 counts
+                        // as the update done.
+                        view.showMessage("" + response.getUser_message());
                         if (response.getSuccess() == 1) {
-                            view.showMessage("" + response.getUser_message());
+                            view.onProfileUpdated();
                         }
-                        view.onProfileUpdated();
                     }
 
                     @Override

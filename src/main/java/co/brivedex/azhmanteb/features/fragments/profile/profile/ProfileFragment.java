@@ -209,6 +209,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
+    public void releaseResources() {
+        presenter.dispose();
+    }
+
+    @Override
     public void onSheetDismissed() {
 
     }
@@ -258,7 +263,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // With a cached user, the refresh reads only the session and stops the spinner itself.
         // Otherwise the presenter's hideLoading ends it.
         if (userSession.getUserInfo() != null) {
-            nameView.setText(userSession.getUserInfo().getUser().getFirst_name() + " " + userSession.getUserInfo().getUser().getLast_name());
+            nameView.setText(
+                    (userSession.getUserInfo().getUser().getFirst_name() != null ? userSession.getUserInfo().getUser().getFirst_name() : "")
+                            + " " + (userSession.getUserInfo().getUser().getLast_name() != null ? userSession.getUserInfo().getUser().getLast_name() : "بدون نام")
+            );
             phoneView.setText("" + userSession.getUserInfo().getUser().getMobile());
 
             if (userSession.getUserInfo().getAuthStatus() == 1) {
@@ -305,7 +313,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
         // the session.
         userSession.setUserInfo(response.getData());
 
-        nameView.setText(response.getData().getUser().getFirst_name() + " " + response.getData().getUser().getLast_name());
+        nameView.setText(
+                (response.getData().getUser().getFirst_name() != null ? response.getData().getUser().getFirst_name() : "")
+                        + " " + (response.getData().getUser().getLast_name() != null ? response.getData().getUser().getLast_name() : "بدون نام")
+        );
         phoneView.setText("" + userSession.getUserInfo().getUser().getMobile());
         if (response.getData().getUser().getAvatar() != null) {
             requestManager.load(String.valueOf(response.getData().getUser().getAvatar())).into(avatarView);

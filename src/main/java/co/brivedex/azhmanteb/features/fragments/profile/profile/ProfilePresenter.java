@@ -29,6 +29,11 @@ public class ProfilePresenter implements ProfileFragmentPresenter {
     }
 
     @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
     public void loadAppMenu() {
         repository.getAppMenu()
                 .subscribeOn(Schedulers.io())
