@@ -264,9 +264,9 @@ public class BrowseTest {
         gone.setId(999);
         gone.setTitle("حذف‌شده");
         main.showFragment(ServiceFragment.newInstance(gone));
-        waitFor("این دسته‌بندی پیدا نشد.");
+        Screens.message(main, "این دسته‌بندی پیدا نشد.");
         main.showFragment(DetailServiceFragment.newInstance(999, ""));
-        waitFor("این خدمت پیدا نشد.");
+        Screens.message(main, "این خدمت پیدا نشد.");
 
         backend.stop();
         main.showFragment(new SearchFragment());

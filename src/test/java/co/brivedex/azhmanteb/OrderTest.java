@@ -306,7 +306,7 @@ public class OrderTest {
         tap(R.id.btn);
 
         tap(R.id.btn);
-        Screens.idleUntil(() -> Screens.shows(main, main.getString(R.string.selectTimeErrors)));
+        Screens.message(main, main.getString(R.string.selectTimeErrors));
         tap(R.id.rbTime);
         tap(R.id.btn);
         assertEquals(main.getString(R.string.selectTimeError), ShadowToast.getTextOfLatestToast());
@@ -316,7 +316,7 @@ public class OrderTest {
         // done at either place: nothing is chosen for the user
         assertFalse(((RadioButton) view(R.id.rbCustomer)).isChecked());
         tap(R.id.btn);
-        Screens.idleUntil(() -> Screens.shows(main, main.getString(R.string.selectServiceLocationWarning)));
+        Screens.message(main, main.getString(R.string.selectServiceLocationWarning));
         tap(R.id.rbProvider);
         tap(R.id.btn);
 

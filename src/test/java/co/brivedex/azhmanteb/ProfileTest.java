@@ -154,7 +154,7 @@ public class ProfileTest {
         EditText email = edit.requireView().findViewById(R.id.edtEditEmail);
         email.setText("maryam@");
         Screens.click(main, main.getString(R.string.profileEditSave));
-        Screens.idleUntil(() -> Screens.shows(main, "نشانی ایمیل معتبر نیست."));
+        Screens.message(main, "نشانی ایمیل معتبر نیست.");
         assertEquals("maryam@", email.getText().toString());
         email.setText("maryam@example.com");
 

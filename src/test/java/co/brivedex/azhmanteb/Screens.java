@@ -203,7 +203,17 @@ public final class Screens {
             if (settled && ioRunning.get() == 0 && condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
-        throw new AssertionError("the screen never got there");
+        throw new AssertionError("the screen never got there (server calls on their way: " + ioRunning.get() + ")");
+    }
+
+    /**
+     * Waits for a message at the bottom of the screen and lets it run out, so that the next one
+     * shows at once: one asked for while another shows waits behind it, held only weakly, and may
+     * be collected before its turn.
+     */
+    public static void message(Activity activity, String text) throws InterruptedException {
+        idleUntil(() -> shows(activity, text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     public static boolean shows(Activity activity, String text) {

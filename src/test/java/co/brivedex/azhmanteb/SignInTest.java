@@ -122,7 +122,7 @@ public class SignInTest {
         Activity login = Screens.open(LoginActivity.class, null);
         type(login, R.id.edtMobile, "12345");
         Screens.click(login, login.getString(R.string.signinSendCode));
-        Screens.idleUntil(() -> Screens.shows(login, "شماره موبایل معتبر نیست."));
+        Screens.message(login, "شماره موبایل معتبر نیست.");
 
         backend.stop();
         Activity splash = Screens.open(SplashScreen.class, null);
