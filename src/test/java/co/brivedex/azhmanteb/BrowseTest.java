@@ -31,9 +31,10 @@ import co.brivedex.azhmanteb.features.fragments.subCategory.SubCategoryFragment;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Category;
 import co.brivedex.azhmanteb.Models.thisProjectSequnceModel.Services;
 import co.brivedex.azhmanteb.adapter.ServicesAdapter;
-import com.google.gson.Gson;
 import co.brivedex.keetcars.R;
 import co.brivedex.standin.BackendStandIn;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;

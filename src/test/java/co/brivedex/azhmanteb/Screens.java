@@ -166,8 +166,7 @@ public final class Screens {
     public static void back(Activity screen) {
         screen.onBackPressed();
         idle();
-        if (screen.isFinishing()) controllers.remove(screen).pause().stop().destroy();
-        idle();
+        if (screen.isFinishing()) destroy(screen);
     }
 
     /** Finishes a screen and ends it as the system does. */

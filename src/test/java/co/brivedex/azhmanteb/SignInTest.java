@@ -149,7 +149,6 @@ public class SignInTest {
         assertEquals("android", backend.lastHeader("Device"));
         assertEquals("customer", backend.lastHeader("AppName"));
         assertEquals("0.0.7", backend.lastHeader("Version"));
-        // a build that is not debuggable writes neither the token nor the bodies to the log
         // a build that is not debuggable writes no request or answer, with its data, to the log
         okHttp.removeHandler(log);
         assertEquals(Collections.emptyList(), logged);
