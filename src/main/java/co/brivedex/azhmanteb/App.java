@@ -4,10 +4,10 @@ import android.app.Application;
 
 import co.brivedex.azhmanteb.Injection.AppComponent;
 import co.brivedex.azhmanteb.Injection.AppComponentImpl;
-import co.brivedex.azhmanteb.Injection.AppComponentImpl2;
 import co.brivedex.azhmanteb.Injection.AppModule;
 import co.brivedex.azhmanteb.Injection.ApplicationModule;
 import co.brivedex.azhmanteb.Injection.ViewInjector;
+import co.brivedex.azhmanteb.Injection.ViewInjectorImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -43,11 +43,11 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppComponent appComponent = AppComponentImpl2.builder()
+        AppComponent appComponent = AppComponentImpl.builder()
                 .setApplicationModule(new ApplicationModule(this))
                 .setAppModule(new AppModule())
                 .build();
-        component = AppComponentImpl.builder().dependencies(appComponent).build();
+        component = ViewInjectorImpl.builder().dependencies(appComponent).build();
     }
 
     public ViewInjector getComponent() {

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager;
 import retrofit2.Retrofit;
 
 /**
- * The app-wide objects that AppComponentImpl hands on to the screens.
+ * The app-wide objects that ViewInjectorImpl hands on to the screens.
  */
 public interface AppComponent {
     RequestManager requestManager();

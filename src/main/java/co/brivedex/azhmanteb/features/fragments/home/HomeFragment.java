@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     @Override
     public void injectDependencies() {
         App.getInstance().getComponent().injectHomeFragment(this);
-        presenter = new HomePresenter2(this, HomeDataRepository.getInstance(apiInterface));
+        presenter = new HomePresenterImpl(this, HomeDataRepository.getInstance(apiInterface));
     }
 
     @Override

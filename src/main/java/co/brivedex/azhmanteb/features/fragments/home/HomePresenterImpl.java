@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Runs the home screen's four requests and passes each result to the view. A response counts as
  * good only when getSuccess() is 1. Any other value shows the server's user_message instead.
  */
-public class HomePresenter2 implements HomePresenter {
+public class HomePresenterImpl implements HomePresenter {
 
 
     private final HomeDataSource dataSource;
@@ -31,7 +31,7 @@ public class HomePresenter2 implements HomePresenter {
      * Registers itself with the view, so once construction ends the view's presenter is this
      * instance.
      */
-    public HomePresenter2(HomeView view, HomeDataSource dataSource) {
+    public HomePresenterImpl(HomeView view, HomeDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
         disposables = new CompositeDisposable();
