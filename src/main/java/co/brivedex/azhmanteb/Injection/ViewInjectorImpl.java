@@ -351,7 +351,7 @@ public final class ViewInjectorImpl implements ViewInjector {
         // dependencies.retrofit() returns.
         Retrofit localRetrofit = dependencies.retrofit();
         Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
-        MainActivityInjector.setRetrofit(paramMainActivity, (Retrofit) localRetrofit);
+        MainActivityInjector.setRetrofit(paramMainActivity, localRetrofit);
         return paramMainActivity;
     }
 
@@ -549,7 +549,7 @@ public final class ViewInjectorImpl implements ViewInjector {
         OtpCodeWithRegisterInjector.setCurrencyProvider(paramOtpCodeWithRegister, localDataManager);
         Retrofit localRetrofit = dependencies.retrofit();
         Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
-        OtpCodeWithRegisterInjector.setRetrofit(paramOtpCodeWithRegister, (Retrofit) localRetrofit);
+        OtpCodeWithRegisterInjector.setRetrofit(paramOtpCodeWithRegister, localRetrofit);
         return paramOtpCodeWithRegister;
     }
 
@@ -797,7 +797,7 @@ public final class ViewInjectorImpl implements ViewInjector {
             // Runs through the same null guard as the direct reads in the fill methods.
             Retrofit localRetrofit = dependencies.retrofit();
             Preconditions.checkNotNull(localRetrofit, "Cannot return null from a non-@Nullable component method");
-            return (Retrofit) localRetrofit;
+            return localRetrofit;
         }
     }
 
@@ -829,7 +829,7 @@ public final class ViewInjectorImpl implements ViewInjector {
          */
         public Builder dependencies(AppComponent paramAppComponent) {
             Preconditions.checkNotNull(paramAppComponent);
-            dependencies = (AppComponent) paramAppComponent;
+            dependencies = paramAppComponent;
             return this;
         }
 
