@@ -37,7 +37,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RequestManager> glideRequestManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
   /**
    * Private, so instances come only from Builder.build.
@@ -53,7 +53,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final ApplicationModule applicationModule, final AppModule appModule) {
-    this.gson = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(applicationModule));
     this.cacheProvider =
         DoubleCheck.provider(CacheFactory.create(appModule, applicationProvider));
@@ -66,7 +66,7 @@ public final class AppComponentImpl implements AppComponent {
     this.retrofitProvider =
         DoubleCheck.provider(
             RetrofitFactory.create(
-                appModule, gson, okHttpClientProvider));
+                appModule, gsonProvider, okHttpClientProvider));
     this.requestOptionsProvider =
         DoubleCheck.provider(RequestOptionsFactory.create(appModule));
     this.glideRequestManagerProvider =
