@@ -135,7 +135,7 @@ public interface ApiInterface {
 
     @GET("locations/regions/{city_id}")
     Observable<RegionListResponse> getRegions(
-            @Path("city_id") int region_id
+            @Path("city_id") int city_id
     );
 
     @GET("locations/provinces/{country_id}")
