@@ -150,12 +150,12 @@ public class SelectRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RegionBase sms = regions.get(position);
+        RegionBase region = regions.get(position);
         // Binds by holder class, which follows the layout chosen from the view type.
         if (holder instanceof ContactViewHolder) {
-            ((ContactViewHolder) holder).bind(sms);
+            ((ContactViewHolder) holder).bind(region);
         } else if (holder instanceof ContactSelectedViewHolder) {
-            ((ContactSelectedViewHolder) holder).bind(sms);
+            ((ContactSelectedViewHolder) holder).bind(region);
         }
     }
 

@@ -111,9 +111,9 @@ public class SelectUserGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Copies the list, so later changes to the caller's list do not show. A null list makes the
      * copy throw and leaves an empty one. Every row is then redrawn.
      */
-    public void setUserGroups(List<UserGroupBase> cities) {
+    public void setUserGroups(List<UserGroupBase> userGroups) {
         try {
-            this.userGroups = new ArrayList<>(cities);
+            this.userGroups = new ArrayList<>(userGroups);
         } catch (Exception ex) {
             this.userGroups = new ArrayList<>();
         }
@@ -150,12 +150,12 @@ public class SelectUserGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        UserGroupBase sms = userGroups.get(position);
+        UserGroupBase userGroup = userGroups.get(position);
         // Binds by holder class, which follows the layout chosen from the view type.
         if (holder instanceof ContactViewHolder) {
-            ((ContactViewHolder) holder).bind(sms);
+            ((ContactViewHolder) holder).bind(userGroup);
         } else if (holder instanceof ContactSelectedViewHolder) {
-            ((ContactSelectedViewHolder) holder).bind(sms);
+            ((ContactSelectedViewHolder) holder).bind(userGroup);
         }
     }
 
