@@ -74,11 +74,11 @@ public class OtherServiceListAdapter extends RecyclerView.Adapter<OtherServiceLi
      * Copies the list, so later changes by the caller do not reach the rows. A null argument makes
      * the copy throw; that is caught and leaves an empty list.
      */
-    public void setCategories(List<Category.Results> News) {
+    public void setCategories(List<Category.Results> categories) {
         try {
-            this.categories = new ArrayList<>(News);
+            this.categories = new ArrayList<>(categories);
         } catch (Exception e) {
-            categories = new ArrayList<>();
+            this.categories = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
@@ -88,7 +88,7 @@ public class OtherServiceListAdapter extends RecyclerView.Adapter<OtherServiceLi
     }
 
     public interface OnServiceClickListener {
-        void onServiceClick(Category.Results Category);
+        void onServiceClick(Category.Results category);
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
@@ -106,8 +106,8 @@ public class OtherServiceListAdapter extends RecyclerView.Adapter<OtherServiceLi
             this.listener = listener;
         }
 
-        private void notifyClick(Category.Results Category, View view) {
-            listener.onServiceClick(Category);
+        private void notifyClick(Category.Results category, View view) {
+            listener.onServiceClick(category);
         }
 
         @SuppressLint("SetTextI18n")
