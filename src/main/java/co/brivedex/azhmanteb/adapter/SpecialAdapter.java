@@ -34,11 +34,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.ContactV
 
     private List<Service> services = new ArrayList<>();
     private ServiceClickListener listener;
-    CurrencyProvider settings;
+    CurrencyProvider currencyProvider;
 
-    public SpecialAdapter(RequestManager requestManager, CurrencyProvider settings) {
+    public SpecialAdapter(RequestManager requestManager, CurrencyProvider currencyProvider) {
         try {
-            this.settings = settings;
+            this.currencyProvider = currencyProvider;
             this.requestManager = requestManager;
 
         } catch (ClassCastException ex) {
@@ -100,7 +100,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.ContactV
 
 
     public interface ServiceClickListener {
-        void onServiceClick(Service category);
+        void onServiceClick(Service service);
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
@@ -145,7 +145,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.ContactV
             title.setText(service.getTitle());
             // The service id is stored on the title view as its tag.
             title.setTag(service.getId());
-            txtUnit.setText("" + settings.getCurrency());
+            txtUnit.setText("" + currencyProvider.getCurrency());
 
             // Method 1 shows the discounted sale price and, struck through, the sale price. A zero
             // hides a value with INVISIBLE, so its space is kept. Method 2 shows the agreement
@@ -176,7 +176,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.ContactV
             } else if (service.getFull_price().getDiscount_type() == 75) {
 
                 txtOffPercent.setVisibility(service.getFull_price().getDiscount_amount() == 0 ? View.INVISIBLE : View.VISIBLE);
-                txtOffPercent.setText(PriceFormatter.format(String.valueOf(service.getFull_price().getDiscount_amount())) + " " + settings.getCurrency() + " \u062a\u062e\u0641\u06cc\u0641 ");
+                txtOffPercent.setText(PriceFormatter.format(String.valueOf(service.getFull_price().getDiscount_amount())) + " " + currencyProvider.getCurrency() + " \u062a\u062e\u0641\u06cc\u0641 ");
 
             }
             // A row click and a logo click report the same service.
