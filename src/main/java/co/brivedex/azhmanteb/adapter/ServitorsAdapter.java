@@ -156,12 +156,12 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
         holder.radioButton.setChecked(position == selectedPosition);
 
         // Clicks use the position captured at this bind.
-        View.OnClickListener l = view -> onItemClick(position, holder, view);
-        holder.itemView.setOnClickListener(l);
-        holder.radioButton.setOnClickListener(l);
+        View.OnClickListener clickListener = view -> onItemClick(position, holder, view);
+        holder.itemView.setOnClickListener(clickListener);
+        holder.radioButton.setOnClickListener(clickListener);
         // Keeps the layout's enabled state in step with the radio button.
-        holder.radioButton.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        holder.radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 holder.layout.setEnabled(true);
             } else {
                 holder.layout.setEnabled(false);
@@ -236,10 +236,10 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
          * re-enables the row, with the layout enabled only if its radio is checked. False dims the
          * row to half opacity and disables it.
          */
-        private void onResult(Object o) throws Exception {
-            Log.d(tag, "accept: " + o);
-            if (o instanceof Boolean) {
-                if ((boolean) o) {
+        private void onResult(Object event) throws Exception {
+            Log.d(tag, "accept: " + event);
+            if (event instanceof Boolean) {
+                if ((boolean) event) {
 
                     if (radioButton.isChecked()) {
                         layout.setEnabled(true);
