@@ -74,12 +74,12 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // getItemViewType only returns 0 or 1, which matches the two cases here.
         switch (viewType) {
             case 0: {
-                View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway_disable, viewGroup, false);
-                return new ContactViewHolder(v1, callback);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway_disable, viewGroup, false);
+                return new ContactViewHolder(view, callback);
             }
             case 1: {
-                View v2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway, viewGroup, false);
-                return new ContactCanReplyViewHolder(v2, callback);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway, viewGroup, false);
+                return new ContactCanReplyViewHolder(view, callback);
             }
         }
         return null;

@@ -54,8 +54,8 @@ public class PaymentTypeSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
         switch (viewType) {
             case 0: {
-                View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_type, viewGroup, false);
-                return new ContactViewHolder(v1);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_type, viewGroup, false);
+                return new ContactViewHolder(view);
             }
 
         }

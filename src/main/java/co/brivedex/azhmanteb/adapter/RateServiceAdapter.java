@@ -57,9 +57,9 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rate, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rate, viewGroup, false);
 
-        return new ContactViewHolder(v1, callback);
+        return new ContactViewHolder(view, callback);
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {

@@ -47,11 +47,11 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
 
         // Each holder keeps the callback passed here, so setCallback must come before holders are
         // created.
-        return new ContactViewHolder(v1, callback);
+        return new ContactViewHolder(view, callback);
     }
 
     public void setServices(List<Service> items) {
