@@ -48,9 +48,8 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
 
     @Override
     public void onBindViewHolder(ContactViewHolder viewHolder, int position) {
-        Rate contact = items.get(position);
 
-        viewHolder.bind(contact);
+        viewHolder.bind(items.get(position));
 
     }
 

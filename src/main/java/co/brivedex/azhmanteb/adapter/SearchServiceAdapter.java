@@ -82,8 +82,7 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
 
     @Override
     public void onBindViewHolder(ContactViewHolder viewHolder, int position) {
-        Service contact = items.get(position);
-        viewHolder.bind(contact);
+        viewHolder.bind(items.get(position));
 
     }
 
