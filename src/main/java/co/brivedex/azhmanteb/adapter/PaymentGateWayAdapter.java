@@ -163,7 +163,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface PaymentGateWayCallback {
-        void onItemSelected(int pos, Bank Bank);
+        void onItemSelected(int pos, Bank bank);
 
         void onItemReply(int pos);
 

@@ -74,7 +74,7 @@ public class PaymentTypeSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface PaymentTypeSelectCallback {
-        void onTypeSelected(ApiResponse paymentTypes);
+        void onTypeSelected(ApiResponse paymentType);
     }
 
 
