@@ -127,8 +127,8 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
             title.setText(service.getTitle());
             title.setTag(service.getId());
 
-            // getFull_price() must be non-null for every service, because the discount block below
-            // reads it whatever the price method is.
+            // getFull_price() must be non-null for every service but an agreed price (method 2):
+            // the discount block below reads it for every other method.
             if (service.getPrice_calculate_method() == 1) {
                 txtPrice.setText(service.getFull_price().getSale_price_with_discount() != 0
                         ? PriceFormatter.format(String.valueOf(service.getFull_price().getSale_price_with_discount())) : " 0");

@@ -233,7 +233,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
 
         /**
          * Only Boolean events count; any other event is let pass. True restores full opacity and
-         * re-enables the row, with the layout enabled only if its radio is checked. False dims the
+         * re-enables the row and every view in it, even with its radio unchecked. False dims the
          * row to half opacity and disables it.
          */
         private void onResult(Object event) throws Exception {
