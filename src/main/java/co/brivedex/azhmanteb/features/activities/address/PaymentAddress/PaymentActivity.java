@@ -305,7 +305,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      * types: shows the server message and returns to MainActivity.
      */
     @Override
-    public void showPaymentError(PaymentResponse response) {
+    public void onPaymentAccepted(PaymentResponse response) {
         if (paymentType == 49) {
             if (response.getResults().getUrl() != null) {
                 PriceFormatter.openUrl(activity, response.getResults().getUrl());

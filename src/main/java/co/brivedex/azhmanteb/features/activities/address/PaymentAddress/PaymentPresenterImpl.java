@@ -124,7 +124,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     /**
-     * An accepted payment goes to showPaymentError, which opens the gateway for an online payment
+     * An accepted payment goes to onPaymentAccepted, which opens the gateway for an online payment
      * and otherwise shows the server's message and returns home; a refused one shows the message.
      */
     @Override
@@ -153,7 +153,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     @Override
                     protected void onSuccess(PaymentResponse model) {
                         if (model.getSuccess() == 1) {
-                            view.showPaymentError(model);
+                            view.onPaymentAccepted(model);
                         } else {
                             view.showError("" + model.getUser_message());
                         }

@@ -11,7 +11,7 @@ import co.brivedex.azhmanteb.data.payment.PaymentResponse;
  */
 public interface PaymentView extends BaseView<PaymentPresenter> {
 
-    void showPaymentError(PaymentResponse response);
+    void onPaymentAccepted(PaymentResponse response);
 
     void hideDiscountLoading();
 
