@@ -125,10 +125,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     private DetailOrder.Results order;
     private boolean discountApp;
     /**
-     * discountOrginalPrice holds the server's final price after a gift code. walletBalance stays 0
+     * discountedPrice holds the server's final price after a gift code. walletBalance stays 0
      * until the balance call returns, so wallet checks made before then treat the wallet as empty.
      */
-    private int discountOrginalPrice, walletBalance;
+    private int discountedPrice, walletBalance;
     /**
      * Set only from an event-bus response. It is 0 until a type has been chosen, and 0 matches
      * none of the switch codes.
@@ -205,7 +205,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             final ApiResponse resp = ((ApiResponse) rawResponse);
             paymentToken = resp.getToken();
             paymentType = resp.getPaymentType();
-            String amountText = discountApp ? "<big><b>" + PriceFormatter.format(String.valueOf(discountOrginalPrice)) + " " + currency.getCurrency() + "</b></big>"
+            String amountText = discountApp ? "<big><b>" + PriceFormatter.format(String.valueOf(discountedPrice)) + " " + currency.getCurrency() + "</b></big>"
                     : "<big><b>" + PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getCurrency() +
                     "</b></big>";
 
@@ -383,7 +383,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     public void showDiscount(DiscountResponse discount) {
         edtGiftCode.setEnabled(false);
         discountApp = true;
-        discountOrginalPrice = discount.getResults().getFinalPrice();
+        discountedPrice = discount.getResults().getFinalPrice();
         txtPrice.setText(PriceFormatter.format("" + discount.getResults().getFinalPrice()) + " " + currency.getCurrency());
         txtOldPrice.setVisibility(View.VISIBLE);
         txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -400,7 +400,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      * amount (the amounts the confirmation names).
      */
     private int amountDue() {
-        return discountApp ? discountOrginalPrice : order.getPayable_amount();
+        return discountApp ? discountedPrice : order.getPayable_amount();
     }
 
     @Override
