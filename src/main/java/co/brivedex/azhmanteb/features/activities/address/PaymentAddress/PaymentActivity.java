@@ -273,7 +273,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
         if (getIntent() != null) {
             // Without the "list" extra, order stays null and bindOrderDetails fails on it.
             if (getIntent().getParcelableExtra("list") != null)
-                order = (DetailOrder.Results) Parcels.unwrap(getIntent().getParcelableExtra("list"));
+                order = Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
             // Any of these three extras may be null. Name and description fall back to " - ", and
             // the logo string is passed on as is.
