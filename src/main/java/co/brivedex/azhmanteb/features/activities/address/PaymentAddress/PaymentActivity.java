@@ -477,8 +477,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
                 final ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, this);
                 showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
             } else {
-                final Handler handler = new Handler();
-                handler.postDelayed(this::layoutAddCredit, 50);
+                new Handler().postDelayed(this::layoutAddCredit, 50);
             }
         } catch (Exception ignored) {
 
