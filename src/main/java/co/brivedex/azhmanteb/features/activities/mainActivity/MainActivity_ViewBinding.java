@@ -52,7 +52,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
 
         Resources res = view.getContext().getResources();
-        target.strAppName = res.getString(com.wang.avi.R.string.app_name);
+        target.strAppName = res.getString(R.string.app_name);
         target.strNoHeader = res.getString(R.string.noHeader);
         target.double_backpress = res.getString(R.string.double_backpres);
     }
