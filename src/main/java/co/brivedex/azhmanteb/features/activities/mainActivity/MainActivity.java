@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     private boolean backPressedOnce = false;
     private MainPresenter presenter;
     private boolean showingBack = false;
-    private Disposable cartUpdates;
+    private Disposable addressChanges;
 
     /**
      * Only the request id is logged. The status and message extras are read but not used.
@@ -212,11 +212,11 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
         navigator.initialize(0, savedInstanceState);
 
-        cartUpdates = App.getEventBus()
+        addressChanges = App.getEventBus()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onCartUpdated);
+                .subscribe(this::onAddressChanged);
     }
 
     private void openAuthentication(AlertDialog alertDialog, View view) {
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
      * Only an AddressChangeEvent with isChanged true reloads the menu. Every other bus event is
      * ignored.
      */
-    private void onCartUpdated(Object event) throws Exception {
+    private void onAddressChanged(Object event) throws Exception {
         if (event instanceof AddressChangeEvent) {
 
             if (((AddressChangeEvent) event).isChanged())
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
     @Override
     protected void onDestroy() {
         presenter.dispose();
-        cartUpdates.dispose();
+        addressChanges.dispose();
         super.onDestroy();
     }
 
