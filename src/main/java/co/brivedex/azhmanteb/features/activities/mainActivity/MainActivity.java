@@ -165,14 +165,14 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
         // transparent background, pushed down below the action bar
         ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
         // This stays 0 when the theme does not resolve actionBarSize, which leaves no top gap.
-        int navBarHeight = 0;
+        int actionBarHeight = 0;
         TypedValue typedValue = new TypedValue();
         if (activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
-            navBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
         }
         // Insets are in pixels: 10 on the left, right and bottom, and the action bar height on
         // top. For example, 56dp at density 2.0 gives 112.
-        InsetDrawable inset = new InsetDrawable(back, 10, navBarHeight, 10, 10);
+        InsetDrawable inset = new InsetDrawable(back, 10, actionBarHeight, 10, 10);
         alertDialog.getWindow().setBackgroundDrawable(inset);
         promptsView.findViewById(R.id.imgClose).setOnClickListener(view -> alertDialog.dismiss());
 
