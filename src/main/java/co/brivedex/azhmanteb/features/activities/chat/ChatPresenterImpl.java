@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Requests run on the io scheduler and results are delivered on the main thread. Every
- * subscription goes into one CompositeDisposable, so clearDisposables cancels all requests in
+ * subscription goes into one CompositeDisposable, so dispose cancels all requests in
  * flight.
  */
 public class ChatPresenterImpl implements ChatPresenter {

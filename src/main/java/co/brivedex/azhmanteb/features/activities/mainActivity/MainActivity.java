@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
         presenter.onStart();
         App.trackScreenEnter("Main");
         // The receiver is registered on every resume. It must be unregistered through
-        // unregisterListeners before the next resume, or LocalBroadcastManager keeps a second
+        // releaseResources before the next resume, or LocalBroadcastManager keeps a second
         // entry and onReceive runs twice per broadcast.
         LocalBroadcastManager.getInstance(this).registerReceiver(popupReceiver, new IntentFilter("MainBroadcast"));
     }
