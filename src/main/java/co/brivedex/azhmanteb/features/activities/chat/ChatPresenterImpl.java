@@ -113,13 +113,13 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    protected void onSuccess(SendChatResponse chatListResponse) {
+                    protected void onSuccess(SendChatResponse sendChatResponse) {
                         // Same success rule as loadChatList: only 1 delivers onMessageSent, and
                         // anything else shows the server's message.
-                        if (chatListResponse.getSuccess() == 1)
-                            view.onMessageSent(chatListResponse);
+                        if (sendChatResponse.getSuccess() == 1)
+                            view.onMessageSent(sendChatResponse);
                         else
-                            view.showError(chatListResponse.getUser_message() + "");
+                            view.showError(sendChatResponse.getUser_message() + "");
                     }
 
                     @Override
