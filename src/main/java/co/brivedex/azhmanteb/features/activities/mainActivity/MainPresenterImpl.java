@@ -44,15 +44,15 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    protected void onSuccess(AppMenuResponse category) {
+                    protected void onSuccess(AppMenuResponse response) {
                         // Only a success value of 1 counts as a result. Any other value shows the
                         // server's user message, and the "" + prefix turns a null message into the
                         // text "null".
-                        if (category.getSuccess() == 1)
-                            view.showAppMenu(category);
+                        if (response.getSuccess() == 1)
+                            view.showAppMenu(response);
 
                         else
-                            view.showError("" + category.getUser_message());
+                            view.showError("" + response.getUser_message());
                     }
 
                     @Override

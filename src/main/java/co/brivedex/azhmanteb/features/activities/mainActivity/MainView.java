@@ -13,7 +13,7 @@ public interface MainView extends BaseView<MainPresenter> {
 
     void showError(String message);
 
-    void showAppMenu(AppMenuResponse category);
+    void showAppMenu(AppMenuResponse response);
 
     void showRate(HaveRateResponse haveRateResponse);
 
