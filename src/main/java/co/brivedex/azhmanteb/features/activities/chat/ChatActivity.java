@@ -218,8 +218,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     private void scrollToBottom() {
         // Nothing happens on an empty list, which would otherwise give position -1.
         if (adapter != null && adapter.getItemCount() > 0) {
-            int lastPost = adapter.getItemCount() - 1;
-            layoutManager.scrollToPositionWithOffset(lastPost, 0);
+            layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, 0);
             rvChat.smoothScrollToPosition(adapter.getItemCount() - 1);
         }
     }
