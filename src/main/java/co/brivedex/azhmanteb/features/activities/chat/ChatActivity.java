@@ -87,7 +87,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
      * Both default to -1, meaning "not given". sendMessage and loadMessages choose the request
      * form from these two values.
      */
-    private int intId = -1, conId = -1;
+    private int requestId = -1, conId = -1;
     private boolean fromHome = false;
 
     // state 0: no messages, 1: no internet, 2: hide the empty view
@@ -117,10 +117,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     private void sendMessage(String message) {
         if (conId > 0)
             presenter.sendChat(new SendChatRequest(message, String.valueOf(conId)));
-        else if (intId < 0)
+        else if (requestId < 0)
             presenter.sendChat(new SendChatRequest(message, true));
         else
-            presenter.sendChat(new SendChatRequest(message, intId));
+            presenter.sendChat(new SendChatRequest(message, requestId));
     }
 
     private void loadMessages() {
@@ -128,11 +128,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // the conversation branch here.
         if (conId >= 0)
             presenter.loadChatList(new ChatListRequest(String.valueOf(conId)));
-        else if (intId < 0) {
+        else if (requestId < 0) {
             presenter.loadChatList(new ChatListRequest(true));
             toolbar_title.setText(titleChatSup);
         } else
-            presenter.loadChatList(new ChatListRequest(intId));
+            presenter.loadChatList(new ChatListRequest(requestId));
     }
 
     private void readIntentExtras() {
@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // chat.
         if (getIntent() != null) {
             fromHome = getIntent().getBooleanExtra("home", false);
-            intId = getIntent().getIntExtra("int", -1);
+            requestId = getIntent().getIntExtra("int", -1);
             conId = getIntent().getIntExtra("con_id", -1);
         }
     }
@@ -384,7 +384,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         public void onReceive(Context context, Intent intent) {
             conId = intent.getIntExtra("int", -1);
             NotificationHelper.clearNotifications(context);
-            Log.d("Notif  : onReceive", ": " + intId);
+            Log.d("Notif  : onReceive", ": " + requestId);
             loadMessages();
         }
     };
