@@ -123,7 +123,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
     private DetailOrder.Results order;
-    private boolean discountApp;
+    private boolean discountApplied;
     /**
      * discountedPrice holds the server's final price after a gift code. walletBalance stays 0
      * until the balance call returns, so wallet checks made before then treat the wallet as empty.
@@ -205,7 +205,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             final ApiResponse resp = ((ApiResponse) rawResponse);
             paymentToken = resp.getToken();
             paymentType = resp.getPaymentType();
-            String amountText = discountApp ? "<big><b>" + PriceFormatter.format(String.valueOf(discountedPrice)) + " " + currency.getCurrency() + "</b></big>"
+            String amountText = discountApplied ? "<big><b>" + PriceFormatter.format(String.valueOf(discountedPrice)) + " " + currency.getCurrency() + "</b></big>"
                     : "<big><b>" + PriceFormatter.format(String.valueOf(order.getPayable_amount())) + " " + currency.getCurrency() +
                     "</b></big>";
 
@@ -382,7 +382,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     @Override
     public void showDiscount(DiscountResponse discount) {
         edtGiftCode.setEnabled(false);
-        discountApp = true;
+        discountApplied = true;
         discountedPrice = discount.getResults().getFinalPrice();
         txtPrice.setText(PriceFormatter.format("" + discount.getResults().getFinalPrice()) + " " + currency.getCurrency());
         txtOldPrice.setVisibility(View.VISIBLE);
@@ -400,7 +400,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      * amount (the amounts the confirmation names).
      */
     private int amountDue() {
-        return discountApp ? discountedPrice : order.getPayable_amount();
+        return discountApplied ? discountedPrice : order.getPayable_amount();
     }
 
     @Override
@@ -422,7 +422,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
     @Override
     public void submitOrder(final String paymentToken) {
 
-        if (discountApp) {
+        if (discountApplied) {
             presenter.submitPayment(order.getId(), PaymentRequest.create(paymentType, paymentToken, edtGiftCode.getText().toString()));
         } else {
             presenter.submitPayment(order.getId(), PaymentRequest.create(paymentType, paymentToken));
@@ -440,7 +440,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             selectBankSheet.show(getSupportFragmentManager(), selectBankSheet.getTag());
 
         } else {
-            if (discountApp) {
+            if (discountApplied) {
                 presenter.submitPayment(order.getId(), PaymentRequest.create(paymentType, "", edtGiftCode.getText().toString()));
             } else {
                 presenter.submitPayment(order.getId(), PaymentRequest.create(paymentType, ""));
