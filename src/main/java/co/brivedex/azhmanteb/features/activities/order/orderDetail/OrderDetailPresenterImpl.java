@@ -73,13 +73,13 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                     }
 
                     @Override
-                    protected void onSuccess(BaseResponse respons) {
+                    protected void onSuccess(BaseResponse response) {
                         // Only success 1 counts as rejected; any other value shows user_message.
                         // The "" + form turns a null message into the text "null".
-                        if (respons.getSuccess() == 1) {
-                            view.onOrderRejected(respons);
+                        if (response.getSuccess() == 1) {
+                            view.onOrderRejected(response);
                         } else {
-                            view.showMessage("" + respons.getUser_message());
+                            view.showMessage("" + response.getUser_message());
                         }
                     }
 
