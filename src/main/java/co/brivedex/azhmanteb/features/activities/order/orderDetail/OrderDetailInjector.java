@@ -19,7 +19,7 @@ public final class OrderDetailInjector {
         orderDetailActivity.apiInterface = apiInterface;
     }
 
-    public static void setSessionManager(OrderDetailActivity activity, CurrencyProvider sessionManager) {
-        activity.currencyManager = sessionManager;
+    public static void setSessionManager(OrderDetailActivity activity, CurrencyProvider currencyProvider) {
+        activity.currencyManager = currencyProvider;
     }
 }

@@ -84,7 +84,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
     private OrderListPresenter presenter;
     ApiInterface apiInterface;
-    CurrencyProvider sessionManager;
+    CurrencyProvider currencyProvider;
 
     private LinearLayoutManager layoutManager;
     private SelectOrderFilterAdapter statusAdapter;
@@ -172,7 +172,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
         // Setup orders RecyclerView
         rvOrders.setLayoutManager(layoutManager = new LinearLayoutManager(activity));
-        orderAdapter = new OrderListAdapter(sessionManager);
+        orderAdapter = new OrderListAdapter(currencyProvider);
         orderAdapter.setClickListener(this);
         rvOrders.setAdapter(orderAdapter);
 

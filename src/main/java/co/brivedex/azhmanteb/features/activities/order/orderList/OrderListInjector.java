@@ -13,7 +13,7 @@ public final class OrderListInjector {
         activity.apiInterface = apiInterface;
     }
 
-    public static void setSessionManager(OrderListActivity activity, CurrencyProvider sessionManager) {
-        activity.sessionManager = sessionManager;
+    public static void setSessionManager(OrderListActivity activity, CurrencyProvider currencyProvider) {
+        activity.currencyProvider = currencyProvider;
     }
 }
