@@ -201,13 +201,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     private BroadcastReceiver notifReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String int_id = intent.getStringExtra("int");
+            String orderIdText = intent.getStringExtra("int");
             NotificationHelper.clearNotifications(context);
-            Log.d("Notif  : onReceive", intent.getAction() + ": " + int_id);
+            Log.d("Notif  : onReceive", intent.getAction() + ": " + orderIdText);
 
-            if (int_id != null) {
+            if (orderIdText != null) {
                 presenter.loadOrderDetail(Integer.
-                        parseInt(int_id));
+                        parseInt(orderIdText));
             }
         }
     };
