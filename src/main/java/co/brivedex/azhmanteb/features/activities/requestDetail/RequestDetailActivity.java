@@ -469,7 +469,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
     void reject() {
 
 
-        new AlertDialog.Builder(activity, 5)
+        new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                 .setMessage(activity.getResources().getString(R.string.rejectRequstMsg))
                 .setPositiveButton(activity.getResources().getString(R.string.yes), ((dialog, which) -> onRejectConfirmed(dialog, which)))
                 .setNegativeButton(activity.getResources().getString(R.string.no), (dialog, which) -> dialog.dismiss())
