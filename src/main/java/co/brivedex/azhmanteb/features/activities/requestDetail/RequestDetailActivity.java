@@ -239,7 +239,6 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
 
         // A null result leaves everything shown from the previous load unchanged.
         if (item.getResults() != null) {
-            item.getResults();
             orderResults = item.getResults();
             if (!item.getResults().getServices().isEmpty()) {
                 serviceAdapter.setServices(item.getResults().getServices());

@@ -337,7 +337,6 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
     // SelectOrderFilterAdapter.OnStatusSelectedListener callback
     @Override
     public void filterByStatus(final StatusOrder.Results status) {
-        String.valueOf(status.getStatus_codes());
         selectedStatus = status;
 
         for (int i = 0; i < statuses.size(); i++) {
