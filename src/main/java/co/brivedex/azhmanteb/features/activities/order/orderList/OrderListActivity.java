@@ -315,7 +315,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
     @Override
     public void showOrders(Order body) {
-        if (body.getResults() != null && body.getResults() != null) {
+        if (body.getResults() != null) {
             if (orders != null) {
                 orders.clear();
             }
