@@ -372,11 +372,11 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
                         // Code 0 with no exact matches falls back to the whole loaded list. Any
                         // other code with no matches calls notifyDataSetChanged() on the adapter and shows the empty
                         // state.
-                        if (status.getStatus_codes() != 0) {
+                        if (status.getStatus_codes() != RetryConfig.DEFAULT_STATUS_CODE) {
                             orderAdapter.notifyDataSetChanged();
                         }
                         showViewState(0);
-                        if (status.getStatus_codes() == 0) {
+                        if (status.getStatus_codes() == RetryConfig.DEFAULT_STATUS_CODE) {
                             if (orders.size() > 0)
                                 showViewState(2);
                             else
