@@ -375,7 +375,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         if (addressLat != 0)
             PriceFormatter.showOnMap(activity, addressLat, addressLng, addressTitle);
         else
-            Toast.makeText(activity, "محلی بر روی نقشه یافت نشد." + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "محلی بر روی نقشه یافت نشد.", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.toolbar_menu)
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 txtAddress.setText(orderDetail.getResults().getAddress() != null ?
                         orderDetail.getResults().getAddress().getAddress()
                         : " - ");
-                txtTransportationPrice.setText(String.valueOf(PriceFormatter.format(String.valueOf(orderDetail.getResults().getTransportation_price()))) + " " + currencyManager.getCurrency());
+                txtTransportationPrice.setText(PriceFormatter.format(String.valueOf(orderDetail.getResults().getTransportation_price())) + " " + currencyManager.getCurrency());
             } else if (orderDetail.getResults().getService_place() == 2) {
                 clyTransportationPrice.setVisibility(View.GONE);
                 clyAddress.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 txtTime.setVisibility(View.GONE);
             }
 
-            txtFactorTotalPrice.setText(String.valueOf(PriceFormatter.format(String.valueOf(orderDetail.getResults().getPayable_amount()))) + " " + currencyManager.getCurrency());
+            txtFactorTotalPrice.setText(PriceFormatter.format(String.valueOf(orderDetail.getResults().getPayable_amount())) + " " + currencyManager.getCurrency());
             // Reset on every load so a worker or address from an earlier response does not linger.
             // A missing address yields lat/lng 0 and title "".
             workerMobile = orderDetail.getResults().getWorker() != null ? orderDetail.getResults().getWorker().getMobile() : "";
