@@ -196,7 +196,7 @@ public class RequestDetailActivity extends BaseActivity implements RequestDetail
     }
 
     /**
-     * Needs presenter, activity and orderId to be set already, which initData does. Otherwise the
+     * Needs presenter, activity and orderId to be set already, which initDependencies does. Otherwise the
      * layout manager gets a null context and loadOrder fails.
      */
     private void initViews() {

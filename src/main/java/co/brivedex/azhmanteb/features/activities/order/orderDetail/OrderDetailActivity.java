@@ -213,7 +213,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     };
 
     /**
-     * Uses presenter, so initFromIntent must already have created it.
+     * Uses presenter, so initDependencies must already have created it.
      */
     private void setupViews() {
         rvSubServices.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -262,7 +262,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     /**
-     * The keys "int", "String", "String2" and "String3" must match those read in initFromIntent.
+     * The keys "int", "String", "String2" and "String3" must match those read in initDependencies.
      * No "home" extra is set, so fromHome stays false.
      */
     public static void launch(Context context, int orderId, String title, String icon, String description) {

@@ -302,7 +302,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView,
 
 
     /**
-     * A broadcast with action "OrderListBroadcast" updates notifications and then runs onRefresh.
+     * A broadcast with action "OrderListBroadcast" clears the notifications and then runs onRefresh.
      */
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
 

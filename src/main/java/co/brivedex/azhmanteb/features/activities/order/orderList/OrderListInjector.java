@@ -4,7 +4,7 @@ import co.brivedex.azhmanteb.Injection.ApiInterface;
 import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 /**
- * Static setters for the activity's package-private fields. initialize builds the repository from
+ * Static setters for the activity's package-private fields. initDependencies builds the repository from
  * apiInterface, so apiInterface must be set first.
  */
 public final class OrderListInjector {
