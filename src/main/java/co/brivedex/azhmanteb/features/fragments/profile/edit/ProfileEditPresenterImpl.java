@@ -82,12 +82,12 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     }
 
     @Override
-    public void updateProfile(RequestBody macAddress, RequestBody deviceId, RequestBody latitude, RequestBody longitude,
-                              RequestBody payPrice, RequestBody payRefNumber, RequestBody payStatus,
-                              RequestBody payDecs, RequestBody email, RequestBody password, RequestBody firstName,
-                              RequestBody lastName, RequestBody mobile, MultipartBody.Part avatar, MultipartBody.Part IdCardPic) {
-        repository.updateProfile(macAddress, deviceId, latitude, longitude, payPrice, payRefNumber,
-                payStatus, payDecs, email, password, firstName, lastName, mobile, avatar, IdCardPic)
+    public void updateProfile(RequestBody first_name, RequestBody last_name, RequestBody email, RequestBody tel,
+                              RequestBody birth_date, RequestBody delete_avatar, RequestBody gender,
+                              RequestBody region_id, RequestBody city_id, RequestBody province_id, RequestBody user_groups,
+                              RequestBody sheba, RequestBody account_number, MultipartBody.Part avatar, MultipartBody.Part img_accepted_rules) {
+        repository.updateProfile(first_name, last_name, email, tel, birth_date, delete_avatar,
+                gender, region_id, city_id, province_id, user_groups, sheba, account_number, avatar, img_accepted_rules)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Profile>() {

@@ -36,13 +36,13 @@ public class ProfileEditRepositoryImpl implements ProfileEditRepository {
     }
 
     @Override
-    public Observable<Profile> updateProfile(RequestBody macAddress, RequestBody deviceId, RequestBody latitude, RequestBody longitude,
-                                      RequestBody payPrice, RequestBody payRefNumber, RequestBody payStatus,
-                                      RequestBody payDecs, RequestBody email, RequestBody password, RequestBody firstName,
-                                      RequestBody lastName, RequestBody mobile, MultipartBody.Part avatar, MultipartBody.Part IdCardPic) {
+    public Observable<Profile> updateProfile(RequestBody first_name, RequestBody last_name, RequestBody email, RequestBody tel,
+                                      RequestBody birth_date, RequestBody delete_avatar, RequestBody gender,
+                                      RequestBody region_id, RequestBody city_id, RequestBody province_id, RequestBody user_groups,
+                                      RequestBody sheba, RequestBody account_number, MultipartBody.Part avatar, MultipartBody.Part img_accepted_rules) {
         // Arguments pass through in the same order. Most share one type, so a swapped pair still
         // compiles; keep this order matching api.updateProfile.
-        return api.updateProfile(macAddress, deviceId, latitude, longitude, payPrice, payRefNumber,
-                payStatus, payDecs, email, password, firstName, lastName, mobile, avatar, IdCardPic);
+        return api.updateProfile(first_name, last_name, email, tel, birth_date, delete_avatar,
+                gender, region_id, city_id, province_id, user_groups, sheba, account_number, avatar, img_accepted_rules);
     }
 }
