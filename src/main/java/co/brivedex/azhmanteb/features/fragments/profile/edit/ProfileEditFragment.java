@@ -205,7 +205,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
     }
 
     /**
-     * Whatever the server answered, the form is loaded again, so it shows what the server now holds.
+     * After an accepted update the form is loaded again, so it shows what the server now holds.
      */
     @Override
     public void onProfileUpdated() {

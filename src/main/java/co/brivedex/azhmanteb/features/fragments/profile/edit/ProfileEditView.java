@@ -4,8 +4,8 @@ import co.brivedex.azhmanteb.Models.profile.Profile;
 import co.brivedex.azhmanteb.common.base.BaseView;
 
 /**
- * showProfile receives only a profile whose success is 1. onProfileUpdated follows every answer to
- * an update.
+ * showProfile receives only a profile whose success is 1. onProfileUpdated follows only an update
+ * whose success is 1.
  */
 public interface ProfileEditView extends BaseView<ProfileEditPresenter> {
 
