@@ -196,9 +196,9 @@ public class HomePresenterImpl implements HomePresenter {
 
 
     @Override
-    public void getSpecialService(ServiceRequest category) {
-        // category goes to the data source unchanged. A good response reaches showSpecialServices.
-        dataSource.getSpecialService(category)
+    public void getSpecialService(ServiceRequest request) {
+        // request goes to the data source unchanged. A good response reaches showSpecialServices.
+        dataSource.getSpecialService(request)
                 .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
