@@ -292,7 +292,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @OnClick(R.id.txtMessage)
-    void chatClick() {
+    void messageClick() {
         ActivityLauncher.launch(activity, MessageActivity.class, false);
     }
 

@@ -90,13 +90,12 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        // txtMessage goes to chatClick, not chat; txtChat below calls chat.
-        view = Utils.findRequiredView(source, R.id.txtMessage, "method 'chatClick'");
+        view = Utils.findRequiredView(source, R.id.txtMessage, "method 'messageClick'");
         view1090 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.chatClick();
+                target.messageClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.txtGuide, "method 'Guide'");
