@@ -49,7 +49,7 @@ public class HomePresenterImpl implements HomePresenter {
 
         // The last request has its own loading indicator, separate from the one loadData and
         // getSpecialService share. It is retried up to RetryConfig.RETRY_COUNT times before
-        // onFailed runs.
+        // onFailure runs.
         dataSource.getLastRequest()
                 .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
@@ -101,7 +101,7 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void loadData() {
 
-        // Retried up to RetryConfig.RETRY_COUNT times before onFailed shows the server error. The
+        // Retried up to RetryConfig.RETRY_COUNT times before onFailure shows the server error. The
         // categories arrive through the same success check as the other requests.
         dataSource.getCategories()
                 .subscribeOn(Schedulers.io())
@@ -118,7 +118,7 @@ public class HomePresenterImpl implements HomePresenter {
                     @Override
                     protected void onFinish() {
                         // This indicator is shared with getSpecialService, which calls the same
-                        // showLoading and hideLoading.
+                        // showRefreshing and hideRefreshing.
                         view.hideRefreshing();
                     }
 

@@ -164,7 +164,7 @@ public class NumberOfServiceFragment extends BaseFragment {
 
 
     /**
-     * Any exception from addFragment is swallowed, and the user stays on this screen.
+     * Any exception from showFragment is swallowed, and the user stays on this screen.
      */
     private void navigateTo(Fragment fragment) {
         try {

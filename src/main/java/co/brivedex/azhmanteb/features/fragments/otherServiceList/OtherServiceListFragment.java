@@ -200,7 +200,7 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     }
 
     /**
-     * Any exception from addFragment is swallowed, and the user stays on the list.
+     * Any exception from showFragment is swallowed, and the user stays on the list.
      */
     private void navigateTo(Fragment fragment) {
         try {

@@ -36,7 +36,7 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
     }
 
     /**
-     * Called from the fragment's onViewDestroyed.
+     * Called from the fragment's releaseResources, when its views are destroyed.
      */
     @Override
     public void dispose() {
@@ -45,7 +45,7 @@ public class OtherServiceListPresenterImpl implements OtherServiceListPresenter 
 
     @Override
     public void loadCategories() {
-        // Retried up to RetryConfig.RETRY_COUNT times before onFailed shows the server error.
+        // Retried up to RetryConfig.RETRY_COUNT times before onFailure shows the server error.
         dataSource.getCategories()
                 .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
