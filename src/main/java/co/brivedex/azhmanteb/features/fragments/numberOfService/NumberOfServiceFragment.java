@@ -35,8 +35,14 @@ public class NumberOfServiceFragment extends BaseFragment {
     private FragmentActivity hostActivity;
     @BindView(R.id.layoutNext)
     CardView layoutNext;
+    @BindView(R.id.txtPrice)
+    TextView txtPrice;
+    @BindView(R.id.txtServiceTitle)
+    TextView txtServiceTitle;
+    @BindView(R.id.txtTotalPrice)
+    TextView txtTotalPrice;
     @BindView(R.id.txtCnts)
-    TextView txtPrice, txtServiceTitle, txtTotalPrice, txtCnts;
+    TextView txtCnts;
     private DetailService.Results service;
 
     private int serviceId;

@@ -43,8 +43,10 @@ public class OtherServiceListFragment extends BaseFragment implements OtherServi
     @BindView(R.id.empty_view)
     View empty_view;
 
+    @BindView(R.id.empty_view_title1)
+    TextView empty_title1;
     @BindView(R.id.empty_view_title2)
-    TextView empty_title1, empty_title2;
+    TextView empty_title2;
     @BindView(R.id.empty_view_image)
     ImageView empty_image;
     @BindView(R.id.empty_view_btn)
