@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface DetailServiceApi {
 
-    Observable<DetailService> getServices(int serviceId);
+    Observable<DetailService> getDetailService(int serviceId);
 }

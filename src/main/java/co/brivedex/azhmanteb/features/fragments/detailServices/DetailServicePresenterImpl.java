@@ -36,7 +36,7 @@ public class DetailServicePresenterImpl implements DetailServicePresenter {
     @Override
     public void loadDetail(int id) {
         // On error the request is retried up to RetryConfig.RETRY_COUNT times before onFailure runs.
-        service.getServices(id)
+        service.getDetailService(id)
                 .subscribeOn(Schedulers.io())
                 .retry(RetryConfig.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ public class DetailServiceRepository implements DetailServiceApi {
     }
 
     @Override
-    public Observable<DetailService> getServices(int serviceId) {
+    public Observable<DetailService> getDetailService(int serviceId) {
         return apiInterface.getDetailService(serviceId);
     }
 }
