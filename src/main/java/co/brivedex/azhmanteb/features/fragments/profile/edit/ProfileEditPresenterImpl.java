@@ -47,7 +47,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each request is handed to disposables as soon as it subscribes, so
-                        // onDestroy can reach it.
+                        // dispose() can reach it when the views go.
                         disposables.add(d);
                     }
 
