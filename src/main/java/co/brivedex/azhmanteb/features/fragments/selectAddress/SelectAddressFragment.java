@@ -144,12 +144,12 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
         // The empty views and the adapter are assigned before the first load, because
         // showAddresses and showEmptyState write to them.
         presenter.getAddressList();
-        subscription3();
+        subscribeToAddressChanges();
 
     }
 
     // Reloads the address list whenever an address change event is published.
-    private void subscription3() {
+    private void subscribeToAddressChanges() {
 
         // Only an AddressChangeEvent whose isChanged() is true triggers a reload, and other events
         // are ignored. Results are observed on the main thread because the reload ends in view
