@@ -78,8 +78,8 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable whatComes) {
-                disposables.add(whatComes);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
         });
     }
@@ -122,8 +122,8 @@ public class SelectAddressPresenterImpl implements SelectAddressPresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable whatComes) {
-                disposables.add(whatComes);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
         });
     }
