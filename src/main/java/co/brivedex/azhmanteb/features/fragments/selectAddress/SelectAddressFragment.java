@@ -158,7 +158,7 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
             if (o instanceof AddressChangeEvent) {
                 AddressChangeEvent event = (AddressChangeEvent) o;
                 if (event.isChanged()) {
-                    // The presenter check covers an event that arrives before initPresenter has
+                    // The presenter check covers an event that comes before injectDependencies has
                     // run.
                     if (presenter != null) presenter.getAddressList();
                 }

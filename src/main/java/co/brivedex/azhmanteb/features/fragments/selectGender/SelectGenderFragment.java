@@ -113,7 +113,7 @@ public class SelectGenderFragment extends BaseFragment {
 
     /**
      * Both the next card and R.id.btn run this method. The stored codes are man 1, woman 2 and no
-     * matter 0, the same codes getGender uses in initViews.
+     * matter 0, the same codes getGenderImportant uses in initViews.
      */
     @OnClick({R.id.layoutNext, R.id.btn})
     void goNext() {

@@ -149,7 +149,6 @@ public class SelectServitorFragment
     @Override
     public void onResume() {
         super.onResume();
-        // The presenter subscribes after the superclass call has run.
         presenter.onStart();
     }
 

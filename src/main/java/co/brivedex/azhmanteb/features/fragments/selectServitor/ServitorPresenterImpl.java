@@ -40,8 +40,8 @@ public class ServitorPresenterImpl implements ServitorPresenter {
 
     @Override
     public void dispose() {
-        // Every subscription started below is passed to disposables in onSubscribe. onDestroy
-        // calls clear() on that same holder.
+        // Every subscription started below is passed to disposables in onSubscribe. The fragment's
+        // releaseResources calls this when its view goes.
         disposables.clear();
     }
 

@@ -62,7 +62,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
-        // Starts the request. The presenter exists because initDependencies created it.
+        // Starts the request. The presenter exists because injectDependencies created it.
         presenter.load();
     }
 
@@ -74,7 +74,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
     public static InviteFragment newInstance(String u) {
         InviteFragment fragment = new InviteFragment();
         Bundle b = new Bundle();
-        // The key "String" must match the key read in initDependencies.
+        // The key "String" must match the key read in injectDependencies.
         b.putString("String", u);
         fragment.setArguments(b);
         return fragment;
