@@ -48,7 +48,7 @@ public class SelectGenderFragment extends BaseFragment {
     @BindView(R.id.rgGender)
     RadioGroup rgGender;
 
-    CurrencyProvider presenter;
+    CurrencyProvider currencyProvider;
 
 
 

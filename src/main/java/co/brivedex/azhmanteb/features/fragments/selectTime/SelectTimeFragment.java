@@ -69,7 +69,7 @@ public class SelectTimeFragment extends BaseFragment {
     TextView txtDate;
     PersianDatePicker datePicker;
 
-    CurrencyProvider presenter;
+    CurrencyProvider currencyProvider;
     @BindString(R.string.selectTimeErrors)
     String strSelectTime, strTimeError, strSetTime, strSelectTimeError, strSelectTimeDateError;
     private FragmentActivity activity;

@@ -49,7 +49,7 @@ public class ServiceLocationFragment extends BaseFragment {
     String strSelectServiceLocationWarning;
     private FragmentActivity activity;
     @Inject
-    CurrencyProvider appComponent;
+    CurrencyProvider currencyProvider;
 
     /**
      * A serviceLocation of 1 or 2 fixes the option: the matching button is checked and the other

@@ -4,9 +4,9 @@ import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 
 public final class ServiceLocationFragmentInjector {
     /**
-     * Assigns the field directly, so appComponent must stay package-visible.
+     * Assigns the field directly, so currencyProvider must stay package-visible.
      */
-    public static void injectAppComponent(ServiceLocationFragment target, CurrencyProvider appComponent) {
-        target.appComponent = appComponent;
+    public static void injectAppComponent(ServiceLocationFragment target, CurrencyProvider currencyProvider) {
+        target.currencyProvider = currencyProvider;
     }
 }
