@@ -122,11 +122,9 @@ public class SelectTimeFragment extends BaseFragment {
         // Both fields must be filled. If either is empty, strSetTime is shown and the dialog stays
         // open.
         if (!edtHour.getText().toString().equals("") && !edtMin.getText().toString().equals("")) {
-            String timeReplace = edtHour.getText().toString();
-            int hour = Integer.parseInt(timeReplace);
+            int hour = Integer.parseInt(edtHour.getText().toString());
 
-            String timeReplace1 = edtMin.getText().toString();
-            int min = Integer.parseInt(timeReplace1);
+            int min = Integer.parseInt(edtMin.getText().toString());
 
             if (txtDate.getText().toString().equals(datePicker.getDisplayPersianDate().getPersianYear() + "/" +
                     datePicker.getDisplayPersianDate().getPersianMonth() + "/" +
