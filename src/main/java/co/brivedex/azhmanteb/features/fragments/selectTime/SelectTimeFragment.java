@@ -221,9 +221,9 @@ public class SelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    public FragmentActivity attachActivity(Activity activity1) {
-        activity = (FragmentActivity) activity1;
-        return activity;
+    public FragmentActivity attachActivity(Activity activity) {
+        this.activity = (FragmentActivity) activity;
+        return this.activity;
     }
 
     @Override
