@@ -320,10 +320,10 @@ public class SelectTimeFragment extends BaseFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        AppCompatEditText edtHour = (AppCompatEditText) dialog.findViewById(R.id.edtHour);
-        AppCompatEditText edtMin = (AppCompatEditText) dialog.findViewById(R.id.edtMin);
-        AppCompatTextView txtDone = (AppCompatTextView) dialog.findViewById(R.id.txtDone);
-        AppCompatTextView txtCancel = (AppCompatTextView) dialog.findViewById(R.id.txtCancel);
+        AppCompatEditText edtHour = dialog.findViewById(R.id.edtHour);
+        AppCompatEditText edtMin = dialog.findViewById(R.id.edtMin);
+        AppCompatTextView txtDone = dialog.findViewById(R.id.txtDone);
+        AppCompatTextView txtCancel = dialog.findViewById(R.id.txtCancel);
 
 
         edtHour.setHint(currentHour + "");

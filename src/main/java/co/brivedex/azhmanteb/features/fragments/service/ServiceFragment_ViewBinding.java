@@ -73,7 +73,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
 
         // Detaching the listener drops the view's reference to the fragment held by the anonymous
         // listener.
-        this.layoutNextView.setOnClickListener((View.OnClickListener) null);
+        this.layoutNextView.setOnClickListener(null);
         this.layoutNextView = null;
     }
 }
