@@ -308,7 +308,7 @@ public class SelectServitorFragment
         // Two-column grid. GridLayoutManager extends LinearLayoutManager, so it fits the declared
         // type.
         LinearLayoutManager LLM = new GridLayoutManager(activity, 2);
-        LLM.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
+        LLM.setOrientation(LinearLayoutManager.VERTICAL);
         rvServitors.setLayoutManager(LLM);
         adapter = new ServitorsAdapter(glideManager);
         rvServitors.setAdapter(adapter);
