@@ -183,8 +183,8 @@ public class SelectServitorFragment
     }
 
     @Override
-    public void showMessage(String string) {
-        SnackbarUtils.show(activity, rvServitors, string);
+    public void showMessage(String message) {
+        SnackbarUtils.show(activity, rvServitors, message);
     }
 
     @Override

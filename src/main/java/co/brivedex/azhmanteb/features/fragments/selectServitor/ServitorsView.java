@@ -12,7 +12,7 @@ public interface ServitorsView
 
     void showServerError();
 
-    void showMessage(String string);
+    void showMessage(String message);
 
     void hideLoading();
 
