@@ -121,8 +121,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public void onServiceSelected(Services.Results services) {
-        navigateTo(DetailServiceFragment.newInstance(services.getId(), services.getCover()));
+    public void onServiceSelected(Services.Results service) {
+        navigateTo(DetailServiceFragment.newInstance(service.getId(), service.getCover()));
     }
 
 
