@@ -71,11 +71,11 @@ public class InviteFragment extends BaseFragment implements InviteView {
         setupViews();
     }
 
-    public static InviteFragment newInstance(String u) {
+    public static InviteFragment newInstance(String userType) {
         InviteFragment fragment = new InviteFragment();
         Bundle b = new Bundle();
         // The key "String" must match the key read in injectDependencies.
-        b.putString("String", u);
+        b.putString("String", userType);
         fragment.setArguments(b);
         return fragment;
     }

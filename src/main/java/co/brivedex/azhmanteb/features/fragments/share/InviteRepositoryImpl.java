@@ -23,9 +23,9 @@ public class InviteRepositoryImpl implements InviteRepository {
      * Only the first call stores the interface. Later calls return the same instance and ignore
      * their argument.
      */
-    public static InviteRepositoryImpl getInstance(ApiInterface i) {
+    public static InviteRepositoryImpl getInstance(ApiInterface api) {
         if (instance == null) {
-            apiInterface = i;
+            apiInterface = api;
             instance = new InviteRepositoryImpl();
         }
         return instance;
