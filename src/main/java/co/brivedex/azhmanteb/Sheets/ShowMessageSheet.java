@@ -14,7 +14,7 @@ import co.brivedex.keetcars.R;
 /**
  * Shows a message (which may carry HTML tags, such as the payment confirmation's bold amount)
  * with one button. Pressing the button closes the sheet and tells the listener
- * through onSignOutConfirmed; closing the sheet any other way (back, tap outside) tells it through
+ * through onConfirmed; closing the sheet any other way (back, tap outside) tells it through
  * onSheetDismissed.
  */
 public class ShowMessageSheet extends BaseSheet {
@@ -50,7 +50,7 @@ public class ShowMessageSheet extends BaseSheet {
         btnConfirm.setOnClickListener(v -> {
             confirmed = true;
             dismiss();
-            if (listener != null) listener.onSignOutConfirmed();
+            if (listener != null) listener.onConfirmed();
         });
     }
 
@@ -72,6 +72,6 @@ public class ShowMessageSheet extends BaseSheet {
         /**
          * The sheet's button was pressed (the sheet is already closing).
          */
-        void onSignOutConfirmed();
+        void onConfirmed();
     }
 }

@@ -92,7 +92,7 @@ public final class PriceFormatter {
     /**
      * Signs out: the session is cleared and the app starts over from its first screen.
      */
-    public static void initCurrency(Activity activity, CurrencyProvider session) {
+    public static void signOut(Activity activity, CurrencyProvider session) {
         session.clear();
         Intent intent = new Intent(activity, SplashScreen.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -233,7 +233,7 @@ public class SelectServitorFragment
     }
 
     @Override
-    public void onSignOutConfirmed() {
+    public void onConfirmed() {
         // goes back two screens
         activity.onBackPressed();
         activity.onBackPressed();

@@ -434,7 +434,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      * submits at once with an empty token.
      */
     @Override
-    public void onSignOutConfirmed() {
+    public void onConfirmed() {
         if (paymentType == 49) {
             final SelectBankSheet selectBankSheet = new SelectBankSheet(this);
             selectBankSheet.show(getSupportFragmentManager(), selectBankSheet.getTag());

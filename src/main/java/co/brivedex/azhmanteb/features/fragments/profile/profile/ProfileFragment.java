@@ -369,7 +369,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
 
     @OnClick(R.id.imgSignOut)
     void signOutClick() {
-        // This fragment is the sheet's listener, so confirmation arrives in onSignOutConfirmed.
+        // This fragment is the sheet's listener, so confirmation arrives in onConfirmed.
         ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
         showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
     }
@@ -392,7 +392,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, SwipeR
     }
 
     @Override
-    public void onSignOutConfirmed() {
-        PriceFormatter.initCurrency(activity, userSession);
+    public void onConfirmed() {
+        PriceFormatter.signOut(activity, userSession);
     }
 }
