@@ -147,9 +147,7 @@ public final class ViewInjectorImpl implements ViewInjector {
     private ServiceLocationFragment fillServiceLocationFragment(ServiceLocationFragment paramServiceLocationFragment) {
         CurrencyProvider localDataManager = dependencies.currencyProvider();
         Preconditions.checkNotNull(localDataManager, "Cannot return null from a non-@Nullable component method");
-        // Despite the injector method's name, the value handed over is the CurrencyProvider, not a
-        // component.
-        ServiceLocationFragmentInjector.injectAppComponent(paramServiceLocationFragment, localDataManager);
+        ServiceLocationFragmentInjector.injectCurrencyProvider(paramServiceLocationFragment, localDataManager);
         return paramServiceLocationFragment;
     }
 
@@ -637,8 +635,7 @@ public final class ViewInjectorImpl implements ViewInjector {
     private SelectTimeFragment fillSelectTimeFragment(SelectTimeFragment paramSelectTimeFragment) {
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
         Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
-        // Despite the method name, injectPresenter receives the CurrencyProvider.
-        SelectTimeInjector.injectPresenter(paramSelectTimeFragment, localCurrencyProvider);
+        SelectTimeInjector.injectCurrencyProvider(paramSelectTimeFragment, localCurrencyProvider);
         return paramSelectTimeFragment;
     }
 
@@ -682,9 +679,7 @@ public final class ViewInjectorImpl implements ViewInjector {
     private SelectGenderFragment fillSelectGenderFragment(SelectGenderFragment paramSelectGenderFragment) {
         CurrencyProvider localCurrencyProvider = dependencies.currencyProvider();
         Preconditions.checkNotNull(localCurrencyProvider, "Cannot return null from a non-@Nullable component method");
-        // setPresenter receives the CurrencyProvider. No presenter object is created in this
-        // component.
-        GenderFragmentInjector.setPresenter(paramSelectGenderFragment, localCurrencyProvider);
+        GenderFragmentInjector.setCurrencyProvider(paramSelectGenderFragment, localCurrencyProvider);
         return paramSelectGenderFragment;
     }
 

@@ -7,7 +7,7 @@ import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
  */
 public final class GenderFragmentInjector  {
 
-    public static void setPresenter(SelectGenderFragment fragment,
+    public static void setCurrencyProvider(SelectGenderFragment fragment,
                                     CurrencyProvider currencyProvider) {
         fragment.currencyProvider = currencyProvider;
     }

@@ -7,7 +7,7 @@ public final class SelectTimeInjector {
      * Sets the package-private field directly, so this class must stay in the fragment's
      * package.
      */
-    public static void injectPresenter(SelectTimeFragment fragment, CurrencyProvider currencyProvider) {
+    public static void injectCurrencyProvider(SelectTimeFragment fragment, CurrencyProvider currencyProvider) {
         fragment.currencyProvider = currencyProvider;
     }
 }

@@ -6,7 +6,7 @@ public final class ServiceLocationFragmentInjector {
     /**
      * Assigns the field directly, so currencyProvider must stay package-visible.
      */
-    public static void injectAppComponent(ServiceLocationFragment target, CurrencyProvider currencyProvider) {
+    public static void injectCurrencyProvider(ServiceLocationFragment target, CurrencyProvider currencyProvider) {
         target.currencyProvider = currencyProvider;
     }
 }
