@@ -26,10 +26,10 @@ import java.util.List;
  */
 public class PaymentTypeSheet extends BaseSheet {
     // payment type codes: 48 cash, 113 credit, 49 online, 50 wallet
-    private static final int TYPE_CASH = 48;
-    private static final int TYPE_CREDIT = 113;
-    private static final int TYPE_ONLINE = 49;
-    private static final int TYPE_WALLET = 50;
+    public static final int TYPE_CASH = 48;
+    public static final int TYPE_CREDIT = 113;
+    public static final int TYPE_ONLINE = 49;
+    public static final int TYPE_WALLET = 50;
 
     CurrencyProvider currencyProvider;
 

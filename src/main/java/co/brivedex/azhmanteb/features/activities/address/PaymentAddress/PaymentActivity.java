@@ -212,16 +212,16 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
             // payment type codes: 48 cash, 113 credit, 49 online, 50 wallet
             String paymentTypeText = "";
             switch (paymentType) {
-                case 48:
+                case PaymentTypeSheet.TYPE_CASH:
                     paymentTypeText = "<big><b>" + strCash + "</b></big>";
                     break;
-                case 113:
+                case PaymentTypeSheet.TYPE_CREDIT:
                     paymentTypeText = "<big><b>" + strCredit + "</b></big>";
                     break;
-                case 49:
+                case PaymentTypeSheet.TYPE_ONLINE:
                     paymentTypeText = "<big><b>" + strOnline + "</b></big>";
                     break;
-                case 50: {
+                case PaymentTypeSheet.TYPE_WALLET: {
                     paymentTypeText = "<big><b>" + strWallet + "</b></big>";
                     break;
                 }
@@ -306,7 +306,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      */
     @Override
     public void onPaymentAccepted(PaymentResponse response) {
-        if (paymentType == 49) {
+        if (paymentType == PaymentTypeSheet.TYPE_ONLINE) {
             if (response.getResults().getUrl() != null) {
                 PriceFormatter.openUrl(activity, response.getResults().getUrl());
             }
@@ -435,7 +435,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      */
     @Override
     public void onConfirmed() {
-        if (paymentType == 49) {
+        if (paymentType == PaymentTypeSheet.TYPE_ONLINE) {
             final SelectBankSheet selectBankSheet = new SelectBankSheet(this);
             selectBankSheet.show(getSupportFragmentManager(), selectBankSheet.getTag());
 
@@ -466,11 +466,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, ShowMe
      */
     private void showResultSheet() {
         try {
-            if (paymentType == 49) {
+            if (paymentType == PaymentTypeSheet.TYPE_ONLINE) {
                 final ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, this);
                 showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
 
-            } else if (paymentType == 48) {
+            } else if (paymentType == PaymentTypeSheet.TYPE_CASH) {
                 final ShowMessageSheet showMessageSheet = ShowMessageSheet.newInstance(strSendOrderMsg, strSendOrderButtonText, this);
                 showMessageSheet.show(activity.getSupportFragmentManager(), showMessageSheet.getTag());
             } else if (walletBalance >= amountDue()) {
