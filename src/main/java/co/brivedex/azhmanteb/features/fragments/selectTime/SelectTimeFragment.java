@@ -53,10 +53,18 @@ import java.util.Calendar;
  */
 public class SelectTimeFragment extends BaseFragment {
 
+    @BindView(R.id.layoutSelectDate)
+    LinearLayout layoutSelectDate;
     @BindView(R.id.layoutTime)
-    LinearLayout layoutSelectDate, layoutTime;
+    LinearLayout layoutTime;
+    @BindView(R.id.rbGender)
+    RadioButton rbGender;
+    @BindView(R.id.rbGenderWoman)
+    RadioButton rbGenderWoman;
+    @BindView(R.id.rbNow)
+    RadioButton rbNow;
     @BindView(R.id.rbTime)
-    RadioButton rbGender, rbGenderWoman, rbNow, rbTime;
+    RadioButton rbTime;
     @BindView(R.id.layoutGender)
     LinearLayout layoutGender;
     @BindView(R.id.edtDesc)
@@ -70,8 +78,16 @@ public class SelectTimeFragment extends BaseFragment {
     PersianDatePicker datePicker;
 
     CurrencyProvider currencyProvider;
+    @BindString(R.string.selectTime)
+    String strSelectTime;
+    @BindString(R.string.timeError)
+    String strTimeError;
+    @BindString(R.string.setTime)
+    String strSetTime;
+    @BindString(R.string.selectTimeError)
+    String strSelectTimeError;
     @BindString(R.string.selectTimeErrors)
-    String strSelectTime, strTimeError, strSetTime, strSelectTimeError, strSelectTimeDateError;
+    String strSelectTimeDateError;
     private FragmentActivity activity;
     private Disposable profileChanges;
 
