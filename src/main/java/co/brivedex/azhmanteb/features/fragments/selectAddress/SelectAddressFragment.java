@@ -201,10 +201,10 @@ public class SelectAddressFragment extends BaseFragment implements SelectAddress
     }
 
     @Override
-    public void onDeleteResult(String msg, boolean value) {
+    public void onDeleteResult(String msg, boolean success) {
         // The row is removed only when the server reports success. The message is shown in both
         // cases.
-        if (value) {
+        if (success) {
             address.getResults().getAddress().remove(deletePosition);
             adapter.notifyItemRemoved(deletePosition);
             adapter.notifyItemChanged(deletePosition);

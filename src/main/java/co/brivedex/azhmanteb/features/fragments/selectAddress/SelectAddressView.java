@@ -16,7 +16,7 @@ public interface SelectAddressView extends BaseView<SelectAddressPresenter> {
 
     void hideLoading();
 
-    void onDeleteResult(String msg, boolean value);
+    void onDeleteResult(String msg, boolean success);
 
     void showLoading();
 

@@ -118,8 +118,8 @@ public class ManageAddressActivity extends BaseActivity implements SelectAddress
     }
 
     @Override
-    public void onDeleteResult(String msg, boolean value) {
-        if (value) {
+    public void onDeleteResult(String msg, boolean success) {
+        if (success) {
             address.getResults().getAddress().remove(deletePosition);
             adapter.notifyItemRemoved(deletePosition);
             showEmpty();
