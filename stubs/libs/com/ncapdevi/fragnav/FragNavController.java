@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class FragNavController {
 
     // Hide strategy value that hides the covered fragment; any other value detaches it.
-    private static final int HIDE = 1;
+    public static final int HIDE = 1;
     private static final String KEY_STACK = "com.ncapdevi.fragnav.FragNavController.stack";
     private static final String KEY_TAG_COUNT = "com.ncapdevi.fragnav.FragNavController.tagCount";
 

@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements MainView, BaseFragment
 
         navigator = new FragNavController(getSupportFragmentManager(), R.id.container);
         navigator.setRootFragmentListener(this);
-        navigator.setFragmentHideStrategy(1);
+        navigator.setFragmentHideStrategy(FragNavController.HIDE);
 
         navigator.initialize(0, savedInstanceState);
 
