@@ -8,7 +8,7 @@ import co.brivedex.azhmanteb.common.currency.CurrencyProvider;
 public final class GenderFragmentInjector  {
 
     public static void setCurrencyProvider(SelectGenderFragment fragment,
-                                    CurrencyProvider currencyProvider) {
+                                           CurrencyProvider currencyProvider) {
         fragment.currencyProvider = currencyProvider;
     }
 }
